@@ -1,0 +1,35 @@
+package com.dradefen.solution.team.movie;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.c;
+
+import com.longtd.movie.R;
+
+/**
+ * Holds the activity only until a() releases it.
+ */
+public class SplashActivity_ViewBinding implements Unbinder {
+    private SplashActivity target;
+
+    public SplashActivity_ViewBinding(SplashActivity target, View source) {
+        this.target = target;
+
+        target.icon = c.a(source, R.id.icon, "field 'icon'");
+        target.loading = c.a(source, R.id.loading, "field 'loading'");
+    }
+
+    @Override
+    public void a() {
+        SplashActivity target = this.target;
+        // One-shot: a second call throws rather than touching the activity again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The reference is dropped before the fields are cleared, so a repeat call hits the check
+        // above.
+        this.target = null;
+
+        target.icon = null;
+        target.loading = null;
+    }
+}

@@ -1,0 +1,71 @@
+package com.dradefen.solution.team.movie.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dradefen.solution.team.movie.base.BaseActivity;
+import com.dradefen.solution.team.movie.flexibleadapter.IdentifiableItem;
+import com.longtd.movie.R;
+
+import eu.davidea.flexibleadapter.b.d;
+import eu.davidea.flexibleadapter.b_2;
+
+import java.util.List;
+
+public class FilmItem extends IdentifiableItem {
+
+    @Override
+    public RecyclerView.w createViewHolder(View view, b_2 adapter) {
+        return createFilmHolder(view, adapter);
+    }
+
+    public FilmItem.FilmHolder createFilmHolder(View view, b_2<d> adapter) {
+        return new FilmItem.FilmHolder(view, adapter);
+    }
+
+    protected FilmItem() {
+        super(null);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_film;
+    }
+
+    public void bindFilmHolder(b_2<d> adapter, FilmItem.FilmHolder holder, int position, List<Object> payloads) {
+    }
+
+    public class FilmHolder extends eu.davidea.b.b {
+        @BindView(R.id.iv_photo) ImageView ivPhoto;
+        @BindView(R.id.tv_name_movie) TextView tvNameMovie;
+        @BindView(R.id.item_panel) RelativeLayout itemPanel;
+
+        public FilmHolder(View view, b_2 adapter) {
+            super(view, adapter);
+            ButterKnife.a(this, view);
+
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            BaseActivity activity = (BaseActivity) view.getContext();
+            activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            int width = displayMetrics.widthPixels;
+            ViewGroup.LayoutParams layoutParams = itemPanel.getLayoutParams();
+            layoutParams.width = width / 4;
+            layoutParams.height = (width * 3) / 2;
+        }
+    }
+
+    @Override
+    public void bindViewHolder(b_2 adapter, RecyclerView.w holder,
+                               int position, List payloads) {
+        FilmHolder filmHolder = (FilmHolder) holder;
+        bindFilmHolder(adapter, filmHolder, position, payloads);
+    }
+}

@@ -1,0 +1,7 @@
+package com.dradefen.solution.team.movie.api.pastebin;
+
+public class CategoryServiceProvider {
+    public static CategoryApi getCategoryService() {
+        return PastebinRetrofit.getRetrofit().a(CategoryApi.class);
+    }
+}

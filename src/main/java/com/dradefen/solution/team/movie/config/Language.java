@@ -1,0 +1,3 @@
+package com.dradefen.solution.team.movie.config;
+
+public enum Language { English, Vietnamese }

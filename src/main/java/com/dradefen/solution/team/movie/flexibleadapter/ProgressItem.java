@@ -1,0 +1,124 @@
+package com.dradefen.solution.team.movie.flexibleadapter;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.longtd.movie.R;
+
+import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.c_2;
+
+import java.util.List;
+
+/**
+ * Footer row for endless loading: it shows a spinner while more can load and a message otherwise.
+ */
+public class ProgressItem extends eu.davidea.flexibleadapter.b.a_2<ProgressItem.ProgressViewHolder>
+{
+  private ProgressState state = ProgressState.MORE_TO_LOAD;
+
+  public ProgressItem()
+  {
+  }
+
+  public enum ProgressState
+  {
+    MORE_TO_LOAD, DISABLE_ENDLESS, NO_MORE_LOAD, ON_CANCEL, ON_ERROR
+  }
+
+  public void setState(ProgressState state)
+  {
+    this.state = state;
+  }
+
+  @Override
+  public boolean equals(Object o)
+  {
+    // Identity equality, so the adapter treats only this exact instance as the same footer.
+    return this == o;
+  }
+
+  @Override
+  public ProgressViewHolder b(View view, b_2 adapter)
+  {
+    return new ProgressViewHolder(view, adapter);
+  }
+
+  @Override
+  public void a(b_2 adapter, ProgressViewHolder holder, int position, List payloads)
+  {
+    Context context = holder.a.getContext();
+    holder.progressBar.setVisibility(View.GONE);
+    holder.progressMessage.setVisibility(View.VISIBLE);
+
+    // A disabled endless mode wins over any payload; NO_MORE_LOAD is only considered while endless
+    // loading is on.
+    if (!adapter.n())
+    {
+      setState(ProgressState.DISABLE_ENDLESS);
+    }
+    else if (payloads.contains(c_2.NO_MORE_LOAD))
+    {
+      setState(ProgressState.NO_MORE_LOAD);
+    }
+
+    // Every terminal state except DISABLE_ENDLESS shows its message once and resets to
+    // MORE_TO_LOAD, so the next full bind shows the spinner again.
+    switch (state)
+    {
+      case NO_MORE_LOAD:
+        holder.progressMessage.setText(context.getString(R.string.no_more_load_entry));
+        setState(ProgressState.MORE_TO_LOAD);
+        break;
+      case DISABLE_ENDLESS:
+        holder.progressMessage.setText(context.getString(R.string.no_more_load_entry));
+        break;
+      case ON_CANCEL:
+        holder.progressMessage.setText(context.getString(R.string.no_more_load_entry));
+        setState(ProgressState.MORE_TO_LOAD);
+        break;
+      case ON_ERROR:
+        holder.progressMessage.setText(context.getString(R.string.no_more_load_entry));
+        setState(ProgressState.MORE_TO_LOAD);
+        break;
+      // MORE_TO_LOAD swaps the defaults set above, showing the bar and hiding the message.
+      default:
+        holder.progressBar.setVisibility(View.VISIBLE);
+        holder.progressMessage.setVisibility(View.GONE);
+        break;
+    }
+  }
+
+  @Override
+  public int a()
+  {
+    return R.layout.item_progress;
+  }
+
+  static class ProgressViewHolder extends eu.davidea.b.b
+  {
+    @BindView(R.id.progress_bar)
+    ProgressBar progressBar;
+    @BindView(R.id.progress_message)
+    TextView progressMessage;
+
+    ProgressViewHolder(View view, b_2 adapter)
+    {
+      super(view, adapter);
+      ButterKnife.bind(this, view);
+    }
+
+    @SuppressWarnings("all")
+    @Override
+    public void a(List<Animator> animators, int position, boolean isSelected)
+    {
+      eu.davidea.flexibleadapter.a.a_2.b(animators, a, 0f);
+    }
+  }
+}

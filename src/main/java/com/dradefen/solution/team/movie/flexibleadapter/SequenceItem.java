@@ -1,0 +1,92 @@
+package com.dradefen.solution.team.movie.flexibleadapter;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.longtd.movie.R;
+
+import eu.davidea.flexibleadapter.b.d;
+import eu.davidea.flexibleadapter.b_2;
+
+import java.util.List;
+
+/**
+ * One episode button; its text, background and border come from the public fields, which the
+ * caller sets before binding.
+ */
+public class SequenceItem extends IdentifiableItem<SequenceItem.ChildViewHolder> {
+
+    /**
+     * Shown as-is after the localized "episode" label, e.g. "Episode 3" in English.
+     */
+    public int episodeNumber = 0;
+    public boolean selected;
+    public boolean borderVisible;
+
+    public SequenceItem(String itemId) {
+        super(itemId);
+        c(true);
+    }
+
+    @Override
+    public ChildViewHolder b(View view, b_2 adapter) {
+        return new ChildViewHolder(view, adapter);
+    }
+
+    @Override
+    public void a(b_2<d> adapter, ChildViewHolder holder, int position, List<Object> payloads) {
+        Context context = holder.a.getContext();
+        Resources resources = context.getResources();
+        String seq_str = resources.getString(R.string.episode) + " " + episodeNumber;
+        holder.sequence.setText(seq_str);
+
+        // Both branches set a background, so a recycled view never keeps the previous item's
+        // selection look.
+        if (selected){
+            holder.container.setBackgroundResource(R.drawable.sequence_background_selected);
+        }else{
+            holder.container.setBackgroundResource(R.drawable.sequence_background_normal);
+        }
+
+        // INVISIBLE rather than GONE keeps the border's space, so cell size does not change with
+        // the border.
+        holder.border.setVisibility(borderVisible ? View.VISIBLE : View.INVISIBLE);
+
+    }
+
+    @Override
+    public String toString() {
+        return "SequenceItem[" + super.toString() + "]";
+    }
+
+    @Override
+    public int a() {
+        return R.layout.item_sequence;
+    }
+
+    static final class ChildViewHolder extends eu.davidea.b.b {
+        @BindView(R.id.container)
+        ViewGroup container;
+        @BindView(R.id.sequence)
+        TextView sequence;
+        @BindView(R.id.border)
+        View border;
+
+        ChildViewHolder(View view, b_2 adapter) {
+            super(view, adapter);
+            ButterKnife.bind(this, view);
+        }
+
+        @Override
+        public void a(List<Animator> animators, int position, boolean isSelected) {
+            eu.davidea.flexibleadapter.a.a_2.a(animators, a, 0f);
+        }
+    }
+}

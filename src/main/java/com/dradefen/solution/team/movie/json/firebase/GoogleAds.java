@@ -1,0 +1,14 @@
+package com.dradefen.solution.team.movie.json.firebase;
+
+import com.google.firebase.database.g;
+
+import java.util.List;
+
+/**
+ * Ad settings; apps may be null or empty, which skips ad index selection.
+ */
+@g
+public class GoogleAds {
+    public boolean visible;
+    public List<Ads> apps;
+}

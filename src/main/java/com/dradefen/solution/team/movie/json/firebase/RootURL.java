@@ -1,0 +1,13 @@
+package com.dradefen.solution.team.movie.json.firebase;
+
+import com.google.firebase.database.g;
+
+/**
+ * Base URLs and authorization value for image and API requests.
+ */
+@g
+public class RootURL {
+    public String backdrop;
+    public String poster;
+    public String authorization;
+}
