@@ -52,13 +52,13 @@ class c {
             // The tag is null only before the first active frame, so the original value is taken
             // once per drag. Later frames keep it.
             if (isCurrentlyActive
-                    && view.getTag(android.support.v7.e.a_2.b.item_touch_helper_previous_elevation) == null) {
+                    && view.getTag(android.support.v7.recyclerview.R.id.item_touch_helper_previous_elevation) == null) {
                 final Float originalElevation = s.l(view);
                 // One above the highest of the other children. For example, siblings at 2 and 6
                 // give 7, and with no other children the result is 1.
                 final float newElevation = a(recyclerView, view) + 1;
                 s.a(view, newElevation);
-                view.setTag(android.support.v7.e.a_2.b.item_touch_helper_previous_elevation, originalElevation);
+                view.setTag(android.support.v7.recyclerview.R.id.item_touch_helper_previous_elevation, originalElevation);
             }
             super.a(c, recyclerView, view, dX, dY, actionState, isCurrentlyActive);
         }
@@ -82,13 +82,13 @@ class c {
 
         @Override
         public void a(View view) {
-            final Object tag = view.getTag(android.support.v7.e.a_2.b.item_touch_helper_previous_elevation);
+            final Object tag = view.getTag(android.support.v7.recyclerview.R.id.item_touch_helper_previous_elevation);
             // Only a Float tag is restored. Anything else leaves the current value in place.
             if (tag != null && tag instanceof Float) {
                 s.a(view, ((Float) tag).floatValue());
             }
             // Clearing the tag lets the next drag take a fresh original value.
-            view.setTag(android.support.v7.e.a_2.b.item_touch_helper_previous_elevation, null);
+            view.setTag(android.support.v7.recyclerview.R.id.item_touch_helper_previous_elevation, null);
             super.a(view);
         }
     }

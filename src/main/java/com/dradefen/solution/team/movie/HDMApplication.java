@@ -2,9 +2,9 @@ package com.dradefen.solution.team.movie;
 
 import android.app.Application;
 
-import com.google.firebase.a_2;
+import com.google.firebase.FirebaseApp;
 
-import io.realm.x;
+import io.realm.Realm;
 
 public class HDMApplication extends Application {
     @Override
@@ -12,7 +12,7 @@ public class HDMApplication extends Application {
         // Application.onCreate runs before any activity is created, so both calls below have run
         // first.
         super.onCreate();
-        x.a(this);
-        a_2.a(this);
+        Realm.init(this);
+        FirebaseApp.initializeApp(this);
     }
 }

@@ -14,40 +14,40 @@ import com.dradefen.solution.team.movie.topmovies.TopMoviesFragment;
 import com.dradefen.solution.team.movie.utils.BottomNavHelper;
 import com.longtd.movie.R;
 
-public class MainActivity extends BaseActivity implements BottomNavigationView.b {
+public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     @BindView(R.id.menu)
     BottomNavigationView menu;
     @BindView(R.id.screens)
     ViewPager screens;
     private MainPagerAdapter pagerAdapter;
-    private ViewPager.f pageListener;
+    private ViewPager.OnPageChangeListener pageListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setLocale();
     }
 
     private void setLocale() {
         BottomNavHelper.disableShiftMode(menu);
 
-        pagerAdapter = new MainPagerAdapter(f());
+        pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         // With 5 pages and a limit of 4, every page stays created, so switching pages never
         // rebuilds a fragment.
         screens.setOffscreenPageLimit(4);
         screens.setAdapter(pagerAdapter);
         // Prevents a second listener from being registered if this runs again.
         if (pageListener == null) {
-            pageListener = new ViewPager.f() {
+            pageListener = new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     if (pagerAdapter == null) {
                         return;
                     }
@@ -69,17 +69,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.b
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             };
-            screens.a(pageListener);
+            screens.setOnPageChangeListener(pageListener);
         }
         menu.setOnNavigationItemSelectedListener(this);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Menu order differs from page order: top movies is page 1 and category is page 2.
         switch (item.getItemId()) {
             case R.id.menu_home:
@@ -104,8 +104,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.b
 
     private void selectScreen(int pos) {
         // Positions not below pagerAdapter.b() are ignored, so the current page stays.
-        if (pos < pagerAdapter.b()) {
-            screens.a(pos, false);
+        if (pos < pagerAdapter.getCount()) {
+            screens.setCurrentItem(pos, false);
         }
     }
 }

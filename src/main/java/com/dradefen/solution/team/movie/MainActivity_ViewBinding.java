@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.longtd.movie.R;
 
@@ -18,12 +18,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.menu = c.a(source, R.id.menu, "field 'menu'", BottomNavigationView.class);
-        target.screens = c.a(source, R.id.screens, "field 'screens'", ViewPager.class);
+        target.menu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menu'", BottomNavigationView.class);
+        target.screens = Utils.findRequiredViewAsType(source, R.id.screens, "field 'screens'", ViewPager.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         MainActivity target = this.target;
         // One-shot: a second call throws instead of clearing the fields again.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -16,21 +16,21 @@ import com.dradefen.solution.team.movie.config.Language;
 import com.dradefen.solution.team.movie.json.category.CategoryList;
 import com.dradefen.solution.team.movie.json.firebase.FirebaseData;
 import com.google.android.gms.ads.MobileAds;
-import com.google.firebase.database.f;
+import com.google.firebase.database.FirebaseDatabase;
 import com.longtd.movie.R;
 import com.raltaria.core.AnimationRunner;
 
 import java.util.Locale;
 
-import retrofit2.b_2;
-import retrofit2.d;
-import retrofit2.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Splash screen. It waits 1000 ms, pulses the icon while data loads, and always ends by opening
  * MainActivity.
  */
-public class SplashActivity extends AppCompatActivity implements FirebaseData.FirebaseCallback, com.google.firebase.database.a_2 {
+public class SplashActivity extends AppCompatActivity implements FirebaseData.FirebaseCallback, com.google.firebase.database.ChildEventListener {
 
     @BindView(R.id.icon)
     View icon;
@@ -42,9 +42,9 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        io.fabric.sdk.android.c.a(this, new com.crashlytics.android.a_2(), new com.crashlytics.android.a.b());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics(), new com.crashlytics.android.answers.Answers());
         setContentView(R.layout.activity_splash);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         startLoading();
     }
 
@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
                 // A 3000 ms pulse that repeats forever in reverse mode until onDestroy cancels it.
                 animation = AnimationRunner.animate(icon).pulse().withDuration(3000).withRepeatMode(ValueAnimator.REVERSE).withRepeat(ValueAnimator.INFINITE).start();
                 loading.setVisibility(View.VISIBLE);
-                f.a().b().a(SplashActivity.this);
+                FirebaseDatabase.getInstance().getReference().addChildEventListener(SplashActivity.this);
             }
         }, 1000);
     }
@@ -105,21 +105,21 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
         // Both calls run only when an ad entry is present. The category request is made either
         // way.
         if (AppConfig.getInstance().getCurrentAd() != null) {
-            com.google.firebase.a_2.a(this);
+            com.google.firebase.FirebaseApp.initializeApp(this);
             MobileAds.initialize(this, AppConfig.getInstance().getCurrentAd().appId);
         }
 
         CategoryServiceProvider.getCategoryService()
                 .getCategoryList()
-                .a(new d<CategoryList>() {
+                .enqueue(new Callback<CategoryList>() {
                     @Override
-                    public void a(b_2<CategoryList> call, l<CategoryList> response) {
+                    public void onResponse(Call<CategoryList> call, Response<CategoryList> response) {
                         // The list is replaced only when the body is non-null. A null body keeps
                         // the previous categories.
-                        if (response.a() != null) {
+                        if (response.body() != null) {
                             AppConfig.getInstance().firebaseData.listCategory.clear();
-                            if (response.a() != null) {
-                                AppConfig.getInstance().firebaseData.listCategory.addAll(response.a().get2());
+                            if (response.body() != null) {
+                                AppConfig.getInstance().firebaseData.listCategory.addAll(response.body().get2());
                             }
                         }
 
@@ -129,7 +129,7 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
                     }
 
                     @Override
-                    public void a(b_2<CategoryList> call, Throwable t) {
+                    public void onFailure(Call<CategoryList> call, Throwable t) {
                         openMainActivity();
                     }
                 });
@@ -137,26 +137,26 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
     }
 
     @Override
-    public void a(com.google.firebase.database.b dataSnapshot, String previousChildKey) {
+    public void onChildAdded(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
         // Same parse as b below, differing only in the flag: true here, false there.
         AppConfig.getInstance().firebaseData.parseData(dataSnapshot, true);
     }
 
     @Override
-    public void b(com.google.firebase.database.b dataSnapshot, String previousChildKey) {
+    public void onChildChanged(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
         AppConfig.getInstance().firebaseData.parseData(dataSnapshot, false);
     }
 
     @Override
-    public void a(com.google.firebase.database.b dataSnapshot) {
+    public void onChildRemoved(com.google.firebase.database.DataSnapshot dataSnapshot) {
     }
 
     @Override
-    public void c(com.google.firebase.database.b dataSnapshot, String previousChildKey) {
+    public void onChildMoved(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
     }
 
     @Override
-    public void a(com.google.firebase.database.c databaseError) {
+    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
     }
 
     /**

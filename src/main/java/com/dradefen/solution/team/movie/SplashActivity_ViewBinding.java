@@ -3,7 +3,7 @@ package com.dradefen.solution.team.movie;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.longtd.movie.R;
 
@@ -16,12 +16,12 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
 
-        target.icon = c.a(source, R.id.icon, "field 'icon'");
-        target.loading = c.a(source, R.id.loading, "field 'loading'");
+        target.icon = Utils.findRequiredView(source, R.id.icon, "field 'icon'");
+        target.loading = Utils.findRequiredView(source, R.id.loading, "field 'loading'");
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SplashActivity target = this.target;
         // One-shot: a second call throws rather than touching the activity again.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

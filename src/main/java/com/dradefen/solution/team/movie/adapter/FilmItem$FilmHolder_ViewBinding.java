@@ -14,9 +14,9 @@ public class FilmItem$FilmHolder_ViewBinding implements Unbinder {
 
   public FilmItem$FilmHolder_ViewBinding(FilmItem.FilmHolder holder, View source) {
     this.holder = holder;
-    holder.ivPhoto = butterknife.a.c.a(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
-    holder.tvNameMovie = butterknife.a.c.a(source, R.id.tv_name_movie, "field 'tvNameMovie'", TextView.class);
-    holder.itemPanel = butterknife.a.c.a(source, R.id.item_panel, "field 'itemPanel'", RelativeLayout.class);
+    holder.ivPhoto = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
+    holder.tvNameMovie = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_name_movie, "field 'tvNameMovie'", TextView.class);
+    holder.itemPanel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_panel, "field 'itemPanel'", RelativeLayout.class);
   }
 
   @Override

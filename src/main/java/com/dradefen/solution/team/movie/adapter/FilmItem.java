@@ -15,19 +15,19 @@ import com.dradefen.solution.team.movie.base.BaseActivity;
 import com.dradefen.solution.team.movie.flexibleadapter.IdentifiableItem;
 import com.longtd.movie.R;
 
-import eu.davidea.flexibleadapter.b.d;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
 public class FilmItem extends IdentifiableItem {
 
     @Override
-    public RecyclerView.w createViewHolder(View view, b_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return createFilmHolder(view, adapter);
     }
 
-    public FilmItem.FilmHolder createFilmHolder(View view, b_2<d> adapter) {
+    public FilmItem.FilmHolder createFilmHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new FilmItem.FilmHolder(view, adapter);
     }
 
@@ -36,21 +36,21 @@ public class FilmItem extends IdentifiableItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_film;
     }
 
-    public void bindFilmHolder(b_2<d> adapter, FilmItem.FilmHolder holder, int position, List<Object> payloads) {
+    public void bindFilmHolder(FlexibleAdapter<IFlexible> adapter, FilmItem.FilmHolder holder, int position, List<Object> payloads) {
     }
 
-    public class FilmHolder extends eu.davidea.b.b {
+    public class FilmHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         @BindView(R.id.iv_photo) ImageView ivPhoto;
         @BindView(R.id.tv_name_movie) TextView tvNameMovie;
         @BindView(R.id.item_panel) RelativeLayout itemPanel;
 
-        public FilmHolder(View view, b_2 adapter) {
+        public FilmHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
             BaseActivity activity = (BaseActivity) view.getContext();
@@ -63,7 +63,7 @@ public class FilmItem extends IdentifiableItem {
     }
 
     @Override
-    public void bindViewHolder(b_2 adapter, RecyclerView.w holder,
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder,
                                int position, List payloads) {
         FilmHolder filmHolder = (FilmHolder) holder;
         bindFilmHolder(adapter, filmHolder, position, payloads);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dradefen.solution.team.movie.utils.AppUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.longtd.movie.R;
 
 public class HelpPagerAdapter extends PagerAdapter {
@@ -31,9 +31,9 @@ public class HelpPagerAdapter extends PagerAdapter {
         ViewGroup layout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_help, container, false);
         ImageView imageView = (ImageView) layout.findViewById(R.id.imageView);
         String imageUrl = "file:///android_asset/" + language + "/" + images[position];
-        c_2.a(imageView)
-                .a(Uri.parse(imageUrl))
-                .a(imageView);
+        Glide.with(imageView)
+                .load(Uri.parse(imageUrl))
+                .into(imageView);
         container.addView(layout);
         return layout;
     }

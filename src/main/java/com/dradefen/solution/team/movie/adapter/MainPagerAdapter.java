@@ -1,8 +1,8 @@
 package com.dradefen.solution.team.movie.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.j;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import com.dradefen.solution.team.movie.categories.CategoriesFragment;
@@ -11,16 +11,16 @@ import com.dradefen.solution.team.movie.screen.HomeFragment;
 import com.dradefen.solution.team.movie.setting.SettingFragment;
 import com.dradefen.solution.team.movie.topmovies.TopMoviesFragment;
 
-public class MainPagerAdapter extends m {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     private SparseArray<Fragment> fragments;
 
-    public MainPagerAdapter(j fragmentManager) {
+    public MainPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
         this.fragments = new SparseArray<>();
     }
 
     @Override
-    public Fragment a(int index) {
+    public Fragment getItem(int index) {
         Fragment fragment = this.fragments.get(index);
         if (fragment == null) {
             switch (index) {
@@ -64,7 +64,7 @@ public class MainPagerAdapter extends m {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 5;
     }
 }

@@ -2,8 +2,8 @@ package com.dradefen.solution.team.movie.adapter;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.j;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 
 import com.dradefen.solution.team.movie.json.response.Movie;
@@ -14,12 +14,12 @@ import com.dradefen.solution.team.movie.moviedetail.MovieSequenceFragment;
 import com.dradefen.solution.team.movie.utils.AppUtils;
 import com.longtd.movie.R;
 
-public class MovieDetailPagerAdapter extends m {
+public class MovieDetailPagerAdapter extends FragmentPagerAdapter {
     private Context context;
     private SparseArray<BaseMovieDetailFragment> fragments;
     private Movie movie;
 
-    public MovieDetailPagerAdapter(Context context, j fragmentManager, Movie movie) {
+    public MovieDetailPagerAdapter(Context context, FragmentManager fragmentManager, Movie movie) {
         super(fragmentManager);
         this.context = context;
         this.fragments = new SparseArray<>();
@@ -27,7 +27,7 @@ public class MovieDetailPagerAdapter extends m {
     }
 
     @Override
-    public Fragment a(int index) {
+    public Fragment getItem(int index) {
         BaseMovieDetailFragment fragment = this.fragments.get(index);
         if (fragment == null) {
             switch (index) {
@@ -50,7 +50,7 @@ public class MovieDetailPagerAdapter extends m {
     }
 
     @Override
-    public CharSequence b(int index) {
+    public CharSequence getPageTitle(int index) {
         switch (index) {
             case 0:
                 return this.context.getResources().getString(R.string.tab_movie_info);
@@ -66,7 +66,7 @@ public class MovieDetailPagerAdapter extends m {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return AppUtils.isReviewVersionOld() ? 2 : 3;
     }
 

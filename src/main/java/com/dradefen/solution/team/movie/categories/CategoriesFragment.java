@@ -58,12 +58,12 @@ public class CategoriesFragment extends BaseFragment implements FlexibleAdapter.
   }
 
   @Override
-  public void h() {
+  public void onDestroyView() {
     // unbinder is null if h() runs before onCreateView bound anything.
     if (unbinder != null) {
       unbinder.unbind();
     }
-    super.h();
+    super.onDestroyView();
   }
 
   private void loadCategories() {
@@ -73,7 +73,7 @@ public class CategoriesFragment extends BaseFragment implements FlexibleAdapter.
     // view is recreated.
     categoryItems.clear();
     CategoryFilter categoryFilter = new CategoryFilter();
-    boolean isEnglishLanguage = AppUtils.isEnglishLanguage(n());
+    boolean isEnglishLanguage = AppUtils.isEnglishLanguage(getContext());
     for (Category category : AppConfig.getInstance().firebaseData.listCategory) {
       CategoryItem categoryItem = new CategoryItem(category.slug);
       categoryItem.category = category;
@@ -94,11 +94,11 @@ public class CategoriesFragment extends BaseFragment implements FlexibleAdapter.
 
     // This is the LayoutManager assigned to RecyclerView.
     SmoothScrollGridLayoutManager layoutManager =
-        new SmoothScrollGridLayoutManager(n(), 2);
+        new SmoothScrollGridLayoutManager(getContext(), 2);
     // Two columns per row.
     listCategory.setLayoutManager(layoutManager);
 
-    listCategory.a(new SpacingItemDecoration());
+    listCategory.addItemDecoration(new SpacingItemDecoration());
 
     listCategory.setAdapter(adapter);
     loadBannerAd();
@@ -107,12 +107,12 @@ public class CategoriesFragment extends BaseFragment implements FlexibleAdapter.
   @Override
   public boolean onItemClick(View view, int position) {
     // The item is looked up by adapter position; a null result ends the click without navigating.
-    CategoryItem categoryItem = (CategoryItem) adapter.j(position);
+    CategoryItem categoryItem = (CategoryItem) adapter.getItem(position);
     if (null == categoryItem) {
       return false;
     }
 
-    Intent intent = new Intent(n(), ListMovieActivity.class);
+    Intent intent = new Intent(getContext(), ListMovieActivity.class);
     // The "Category" and "Title" keys must match what ListMovieActivity.onCreate reads.
     intent.putExtra("Category", categoryItem.category.slug);
     intent.putExtra("Title", categoryItem.getTitle());

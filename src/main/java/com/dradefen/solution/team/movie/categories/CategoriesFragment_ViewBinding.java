@@ -17,7 +17,7 @@ public class CategoriesFragment_ViewBinding implements Unbinder {
     public CategoriesFragment_ViewBinding(CategoriesFragment target, View source) {
         this.target = target;
 
-        target.listCategory = Utils.a(source, R.id.recycler_view, "field 'listCategory'", RecyclerView.class);
+        target.listCategory = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'listCategory'", RecyclerView.class);
       }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.be;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
@@ -91,7 +91,7 @@ public class ListMovieActivity extends BaseActivity
     // The pending page request is cancelled so its callback does not touch the list after the
     // activity stops.
     if (movieCall != null) {
-      movieCall.a();
+      movieCall.cancel();
     }
     super.onStop();
   }
@@ -113,9 +113,9 @@ public class ListMovieActivity extends BaseActivity
         String newText = editable.toString();
         // The filter is applied only when the adapter reports that the text differs from the
         // current search, so repeated identical text does not refilter.
-        if (movieAdapter.a(newText)) {
-          movieAdapter.b(newText);
-          movieAdapter.c(200L);
+        if (movieAdapter.hasNewFilter(newText)) {
+          movieAdapter.setFilter(newText);
+          movieAdapter.filterItems(200L);
         }
       }
     });
@@ -123,7 +123,7 @@ public class ListMovieActivity extends BaseActivity
     // Create the Adapter
     movieAdapter = new FlexibleAdapter(movies, this);
 
-    movieAdapter.c(true).b(300L);
+    movieAdapter.setAnimationOnForwardScrolling(true).setAnimationDelay(300L);
 
     // This is the LayoutManager assigned to RecyclerView.
     SmoothScrollGridLayoutManager layoutManager =
@@ -132,15 +132,15 @@ public class ListMovieActivity extends BaseActivity
       @Override
       public int getSpanSize(int position) {
         // The progress row spans all 3 columns; each movie takes one cell.
-        return movieAdapter.j(position) instanceof ProgressItem ? 3 : 1;
+        return movieAdapter.getItem(position) instanceof ProgressItem ? 3 : 1;
       }
     });
 
     // Set empty view
-    eu.davidea.flexibleadapter.a.b.a(movieAdapter, emptyWarning);
+    eu.davidea.flexibleadapter.helpers.EmptyViewHelper.create(movieAdapter, emptyWarning);
 
     listMovies.setLayoutManager(layoutManager);
-    ((be) listMovies.getItemAnimator()).a(false);
+    ((SimpleItemAnimator) listMovies.getItemAnimator()).setSupportsChangeAnimations(false);
 
     listMovies.setAdapter(movieAdapter);
 
@@ -157,11 +157,11 @@ public class ListMovieActivity extends BaseActivity
     });
 
     // Add endless scroll
-    movieAdapter.e(true)
-        .l(30)
-        .m(2)
-        .a(this, progressItem)
-        .d(false);
+    movieAdapter.setLoadingMoreAtStartUp(true)
+        .setEndlessPageSize(30)
+        .setEndlessScrollThreshold(2)
+        .setEndlessScrollListener(this, progressItem)
+        .setTopEndless(false);
 
     swipeRefreshLayout.setOnRefreshListener(this);
 
@@ -195,7 +195,7 @@ public class ListMovieActivity extends BaseActivity
       newMovies.add(newMovie);
     }
     movies.addAll(newMovies);
-    movieAdapter.b(newMovies);
+    movieAdapter.onLoadMoreComplete(newMovies);
     swipeRefreshLayout.setRefreshing(false);
   }
 
@@ -214,7 +214,7 @@ public class ListMovieActivity extends BaseActivity
     swipeRefreshLayout.setRefreshing(false);
 
     // A refresh is ignored while a text filter is active.
-    if (movieAdapter.s()) {
+    if (movieAdapter.hasFilter()) {
       return;
     }
 
@@ -222,17 +222,17 @@ public class ListMovieActivity extends BaseActivity
 
     // After the items are cleared, putting back the progress item and turning endless mode on
     // again makes the first page reload.
-    movieAdapter.p();
+    movieAdapter.clear();
 
-    movieAdapter.j(progressItem);
-    movieAdapter.e(true);
+    movieAdapter.setEndlessProgressItem(progressItem);
+    movieAdapter.setLoadingMoreAtStartUp(true);
   }
 
   @Override
   public void onLoadMore(int lastPosition, int currentPage) {
-    if (movieAdapter.s()) {
+    if (movieAdapter.hasFilter()) {
       // While a text filter is active no page is fetched; passing null ends this load-more round.
-      movieAdapter.b((List) null);
+      movieAdapter.onLoadMoreComplete((List) null);
     } else {
       // currentPage counts the pages already loaded, so the next page is one higher.
       loadMovies(currentPage + 1);
@@ -246,14 +246,14 @@ public class ListMovieActivity extends BaseActivity
       return false;
     }
 
-    eu.davidea.flexibleadapter.b.d item = movieAdapter.j(position);
+    eu.davidea.flexibleadapter.items.IFlexible item = movieAdapter.getItem(position);
     // Taps on the progress row fall through and return false.
     if (null != item && (item instanceof MovieItem)) {
       MovieItem movieItem = (MovieItem) item;
       Gson gson = new Gson();
       Intent intent = new Intent(this, MovieDetailActivity.class);
       // The movie is passed as a Gson JSON string under "Movie".
-      intent.putExtra("Movie", gson.a(movieItem.movie));
+      intent.putExtra("Movie", gson.toJson(movieItem.movie));
       startActivity(intent);
       return true;
     }
@@ -270,7 +270,7 @@ public class ListMovieActivity extends BaseActivity
       Response<GetFilterResponse> response) {
     // A null body or a non-zero error code returns early without adding items, and the progress
     // row then stays on screen.
-    GetFilterResponse getFilterResponse = response.a();
+    GetFilterResponse getFilterResponse = response.body();
     if (null == getFilterResponse) {
       return;
     }

@@ -19,8 +19,8 @@ public class ListMovieActivity_ViewBinding implements Unbinder {
     public ListMovieActivity_ViewBinding(ListMovieActivity target, View source) {
         this.target = target;
 
-        target.listMovies = Utils.a(source, R.id.recycler_view, "field 'listMovies'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.a(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.listMovies = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'listMovies'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         target.emptyWarning = Utils.findRequiredView(source, R.id.empty_warning, "field 'emptyWarning'");
       }
 

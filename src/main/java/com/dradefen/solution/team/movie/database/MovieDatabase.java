@@ -14,9 +14,9 @@ public class MovieDatabase {
   public static Realm getRealm() {
     RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
         .modules(new MovieModule(), new Object[]{})
-        .a("movie.realm")
+        .name("movie.realm")
         .schemaVersion(0)
-        .a()
+        .deleteRealmIfMigrationNeeded()
         .build();
     // Every call opens a new Realm instance that the caller must close.
     return Realm.getInstance(realmConfiguration);
@@ -28,8 +28,8 @@ public class MovieDatabase {
    */
   public static void saveMovie(Realm realm, Movie movie) {
     MovieRecord movieRecord = new MovieRecord(movie);
-    realm.b();
-    realm.c(movieRecord);
-    realm.c();
+    realm.beginTransaction();
+    realm.copyToRealmOrUpdate(movieRecord);
+    realm.commitTransaction();
   }
 }

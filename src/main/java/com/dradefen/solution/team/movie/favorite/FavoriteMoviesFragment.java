@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.be;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -88,12 +88,12 @@ public class FavoriteMoviesFragment extends BaseFragment implements FlexibleAdap
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Null when the view was never created, so unbinding is skipped.
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.h();
+        super.onDestroyView();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -121,9 +121,9 @@ public class FavoriteMoviesFragment extends BaseFragment implements FlexibleAdap
             public void afterTextChanged(Editable editable) {
                 String newText = editable.toString();
                 //If nothing is Changed, return here.
-                if (adapter.a(newText)) {
-                    adapter.b(newText);
-                    adapter.c(200L);
+                if (adapter.hasNewFilter(newText)) {
+                    adapter.setFilter(newText);
+                    adapter.filterItems(200L);
                 }
             }
         });
@@ -131,16 +131,16 @@ public class FavoriteMoviesFragment extends BaseFragment implements FlexibleAdap
         // The adapter keeps a reference to movies, which is why loadFavorites mutates that list
         // rather than replacing it.
         adapter = new FlexibleAdapter<>(movies, this);
-        adapter.c(true).b(300L);
+        adapter.setAnimationOnForwardScrolling(true).setAnimationDelay(300L);
 
-        SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(n(), 3);
+        SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 3);
 
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // A ProgressItem takes all 3 columns so it shows as a full-width row; any other
                 // item takes one cell.
-                AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.j(position);
+                AbstractFlexibleItem item = (AbstractFlexibleItem) adapter.getItem(position);
                 if (item instanceof ProgressItem) {
                     return 3;
                 } else {
@@ -153,7 +153,7 @@ public class FavoriteMoviesFragment extends BaseFragment implements FlexibleAdap
 
         listMovies.setLayoutManager(layoutManager);
 
-        ((be) listMovies.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) listMovies.getItemAnimator()).setSupportsChangeAnimations(false);
         listMovies.setAdapter(adapter);
         listMovies.setHasFixedSize(true); //Size of RV will not change
 
@@ -178,7 +178,7 @@ public class FavoriteMoviesFragment extends BaseFragment implements FlexibleAdap
                 // The padding equals the banner height in pixels, so the last row is not hidden
                 // behind the ad; it is skipped when the view is already unbound.
                 if (canLoadAds() && listMovies != null) {
-                    listMovies.setPadding(0, 0, 0, AppUtils.dpToPx(n(), AdSize.BANNER.getHeight()));
+                    listMovies.setPadding(0, 0, 0, AppUtils.dpToPx(getContext(), AdSize.BANNER.getHeight()));
                 }
             }
         };
@@ -187,13 +187,13 @@ public class FavoriteMoviesFragment extends BaseFragment implements FlexibleAdap
     }
 
     /**
-     * Rebuilds the list from every record whose isFavorite is true. With no such records the
+     * Rebuilds the list from every record whose favorite flag is true. With no such records the
      * adapter gets an empty list and EmptyViewHelper shows the warning view.
      */
     private void loadFavorites() {
         movies.clear();
-        adapter.p();
-        RealmResults<MovieRecord> results = database.where(MovieRecord.class).equalTo("isFavorite", true)
+        adapter.clear();
+        RealmResults<MovieRecord> results = database.where(MovieRecord.class).equalTo("favorite", true)
                 .findAll();
         if (results != null && results.size() > 0) {
             for (MovieRecord record : results) {
@@ -212,18 +212,18 @@ public class FavoriteMoviesFragment extends BaseFragment implements FlexibleAdap
                 movies.add(item);
             }
         }
-        adapter.b(movies);
+        adapter.onLoadMoreComplete(movies);
     }
 
     @Override
     public boolean onItemClick(View view, int position) {
-        MovieItem item = (MovieItem) adapter.j(position);
+        MovieItem item = (MovieItem) adapter.getItem(position);
         // Returns false for a missing item or when isClickAllowed refuses the click.
         if (item == null || !isClickAllowed()) {
             return false;
         }
         Gson gson = new Gson();
-        Intent intent = new Intent(n(), MovieDetailActivity.class);
+        Intent intent = new Intent(getContext(), MovieDetailActivity.class);
         // The detail screen reads the movie back from the "Movie" extra as JSON.
         intent.putExtra("Movie", gson.toJson(item.movie));
         startActivity(intent);

@@ -18,9 +18,9 @@ public class FavoriteMoviesFragment_ViewBinding implements Unbinder {
   public FavoriteMoviesFragment_ViewBinding(FavoriteMoviesFragment target, View source) {
     this.target = target;
 
-    target.listMovies = Utils.a(source, R.id.recycler_view, "field 'listMovies'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.a(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.emptyWarning = Utils.a(source, R.id.empty_warning, "field 'emptyWarning'");
+    target.listMovies = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'listMovies'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.emptyWarning = Utils.findRequiredView(source, R.id.empty_warning, "field 'emptyWarning'");
   }
 
   @Override

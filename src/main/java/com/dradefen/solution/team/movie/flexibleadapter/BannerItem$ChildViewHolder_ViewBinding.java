@@ -17,7 +17,7 @@ public final class BannerItem$ChildViewHolder_ViewBinding implements Unbinder {
   public BannerItem$ChildViewHolder_ViewBinding(BannerItem.ChildViewHolder target, View source) {
     this.target = target;
 
-    target.adsContainer = Utils.a(source, R.id.ads_container, "field 'adsContainer'", LinearLayout.class);
+    target.adsContainer = Utils.findRequiredViewAsType(source, R.id.ads_container, "field 'adsContainer'", LinearLayout.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Grid item that wraps one AdView and puts it into the holder's container once the ad has loaded.
  */
-public class BannerItem extends BaseItem<BannerItem.ChildViewHolder> {
+public class BannerItem extends IdentifiableItem<BannerItem.ChildViewHolder> {
 
     private AdView adView;
     /**
@@ -41,7 +41,7 @@ public class BannerItem extends BaseItem<BannerItem.ChildViewHolder> {
 
     public BannerItem(Context context, String header) {
         super(header);
-        c(true);
+        setSelectable(true);
 
         adView = new AdView(context);
         adView.setAdSize(AdSize.BANNER);
@@ -94,7 +94,7 @@ public class BannerItem extends BaseItem<BannerItem.ChildViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getLayoutRes() {
         return R.layout.item_banner;
     }
 
@@ -109,7 +109,7 @@ public class BannerItem extends BaseItem<BannerItem.ChildViewHolder> {
 
         @Override
         public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
-            AnimatorHelper.a(animators, itemView, 0.0f);
+            AnimatorHelper.alphaAnimator(animators, itemView, 0.0f);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class CategoryItem$ChildViewHolder_ViewBinding implements Unbinder 
   public CategoryItem$ChildViewHolder_ViewBinding(CategoryItem.ChildViewHolder target, View source) {
     this.target = target;
 
-    target.category = Utils.a(source, R.id.category, "field 'category'", TextView.class);
+    target.category = Utils.findRequiredViewAsType(source, R.id.category, "field 'category'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Header row showing the category title.
  */
-public class CategoryItem extends BaseItem<CategoryItem.ChildViewHolder> {
+public class CategoryItem extends IdentifiableItem<CategoryItem.ChildViewHolder> {
 
     public Category category;
 
@@ -31,7 +31,7 @@ public class CategoryItem extends BaseItem<CategoryItem.ChildViewHolder> {
 
     public CategoryItem(String header) {
         super(header);
-        c(true);
+        setSelectable(true);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class CategoryItem extends BaseItem<CategoryItem.ChildViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getLayoutRes() {
         return R.layout.item_category;
     }
 
@@ -64,7 +64,7 @@ public class CategoryItem extends BaseItem<CategoryItem.ChildViewHolder> {
 
         @Override
         public void scrollAnimators(List<Animator> animators, int position, boolean isForward) {
-            AnimatorHelper.a(animators, itemView, 0.0f);
+            AnimatorHelper.alphaAnimator(animators, itemView, 0.0f);
         }
     }
 }

@@ -24,13 +24,13 @@ public final class HomeMovieItem$ChildViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rcvHotMovies = Utils.a(source, R.id.rcv_hot_movies, "field 'rcvHotMovies'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rcvHotMovies = Utils.findRequiredViewAsType(source, R.id.rcv_hot_movies, "field 'rcvHotMovies'", RecyclerView.class);
     View view;
     // The same view is both kept as loViewMore and given the click listener, so it is also kept in
     // viewMoreView to clear that listener in unbind.
-    view = Utils.a(source, R.id.lo_view_more, "field 'loViewMore' and method 'onViewClicked'");
-    target.loViewMore = Utils.b(view, R.id.lo_view_more, "field 'loViewMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lo_view_more, "field 'loViewMore' and method 'onViewClicked'");
+    target.loViewMore = Utils.castView(view, R.id.lo_view_more, "field 'loViewMore'", LinearLayout.class);
     viewMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,7 +32,7 @@ import java.util.List;
  * Home-screen row holding a horizontal list of movies for one category, with a link to the full
  * list.
  */
-public class HomeMovieItem extends BaseItem<HomeMovieItem.ChildViewHolder> {
+public class HomeMovieItem extends IdentifiableItem<HomeMovieItem.ChildViewHolder> {
 
     public HomeMovieModel movieModel;
     private FlexibleAdapter movieAdapter;
@@ -49,7 +49,7 @@ public class HomeMovieItem extends BaseItem<HomeMovieItem.ChildViewHolder> {
 
     public HomeMovieItem(String header) {
         super(header);
-        c(true);
+        setSelectable(true);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class HomeMovieItem extends BaseItem<HomeMovieItem.ChildViewHolder> {
                         @Override
                         public boolean onItemClick(View view, int position) {
 
-                            MovieItem item = (MovieItem) movieAdapter.j(position);
+                            MovieItem item = (MovieItem) movieAdapter.getItem(position);
                             if (item == null || !isClickAllowed()) {
                                 return false;
                             }
@@ -110,11 +110,11 @@ public class HomeMovieItem extends BaseItem<HomeMovieItem.ChildViewHolder> {
 
                     });
 
-            movieAdapter.c(true).b(400L).a(new DecelerateInterpolator()).a(300L);
+            movieAdapter.setAnimationOnForwardScrolling(true).setAnimationDelay(400L).setAnimationInterpolator(new DecelerateInterpolator()).setAnimationDuration(300L);
 
             holder.rcvHotMovies.setAdapter(movieAdapter);
         } else {
-            movieAdapter.a(movieItems, true);
+            movieAdapter.updateDataSet(movieItems, true);
         }
     }
 
@@ -137,7 +137,7 @@ public class HomeMovieItem extends BaseItem<HomeMovieItem.ChildViewHolder> {
     }
 
     @Override
-    public int a() {
+    public int getLayoutRes() {
         return R.layout.item_home_movie;
     }
 
@@ -165,7 +165,7 @@ public class HomeMovieItem extends BaseItem<HomeMovieItem.ChildViewHolder> {
             rcvHotMovies.setLayoutManager(layoutManager);
 
             SpacingDecoration decoration = new SpacingDecoration(context, R.dimen._4sdp);
-            rcvHotMovies.a(decoration);
+            rcvHotMovies.addItemDecoration(decoration);
         }
 
         @Override

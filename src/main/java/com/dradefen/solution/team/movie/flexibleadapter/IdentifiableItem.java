@@ -3,7 +3,7 @@ package com.dradefen.solution.team.movie.flexibleadapter;
 /**
  * Base for list items whose identity is the itemId string alone.
  */
-public abstract class IdentifiableItem<VH extends eu.davidea.b.b> extends eu.davidea.flexibleadapter.b.a_2<VH> {
+public abstract class IdentifiableItem<VH extends eu.davidea.viewholders.FlexibleViewHolder> extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<VH> {
 
     /**
      * Only subtitle starts as ""; itemId and title start out null.

@@ -22,7 +22,7 @@ public final class MovieItem$ChildViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MovieItem.ChildViewHolder target = this.target;
     // Unbinding twice throws, so each binding may be cleared only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -17,9 +17,9 @@ import com.dradefen.solution.team.movie.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.longtd.movie.R;
 
-import eu.davidea.flexibleadapter.b.c;
-import eu.davidea.flexibleadapter.b.d;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * decides whether it survives a search.
  */
 public class MovieItem extends IdentifiableItem<MovieItem.ChildViewHolder>
-        implements c<String> {
+        implements IFilterable<String> {
 
     public enum AnimationMode {ALPHA, SLIDE_FROM_RIGHT}
 
@@ -42,7 +42,7 @@ public class MovieItem extends IdentifiableItem<MovieItem.ChildViewHolder>
     public MovieItem(String itemId) {
         super(itemId);
         // Called on every item created here, before the poster URL parsing below.
-        c(true);
+        setSelectable(true);
 
         // aspectRatio is parsed once per item from the configured poster URL; it stays 0 if the
         // URL is empty, its last segment is not "WxH", or parsing throws.
@@ -73,7 +73,7 @@ public class MovieItem extends IdentifiableItem<MovieItem.ChildViewHolder>
     }
 
     @Override
-    public ChildViewHolder b(View view, b_2 adapter) {
+    public ChildViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ChildViewHolder(view, adapter);
     }
 
@@ -84,13 +84,13 @@ public class MovieItem extends IdentifiableItem<MovieItem.ChildViewHolder>
      * @param payloads       List of partial change payloads.
      */
     @Override
-    public void a(b_2<d> adapter, ChildViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, ChildViewHolder holder, int position, List<Object> payloads) {
         // A missing movie leaves the recycled holder with the previous item's poster and title.
         if (movie == null) {
             return;
         }
 
-        Context context = holder.a.getContext();
+        Context context = holder.itemView.getContext();
         // Cached on the first bind; later screen size changes are not picked up by this item.
         if (displayMetrics == null) {
             displayMetrics = context.getResources().getDisplayMetrics();
@@ -119,13 +119,13 @@ public class MovieItem extends IdentifiableItem<MovieItem.ChildViewHolder>
     }
 
     @Override
-    public int a() {
+    public int getLayoutRes() {
         return R.layout.item_movies;
     }
 
     // Matches the movie name against the search text, case-insensitively
     @Override
-    public boolean a(String s) {
+    public boolean filter(String s) {
         if (movie == null) {
             return false;
         }
@@ -141,7 +141,7 @@ public class MovieItem extends IdentifiableItem<MovieItem.ChildViewHolder>
         return "MovieItem[" + super.toString() + "]";
     }
 
-    final class ChildViewHolder extends eu.davidea.b.b {
+    final class ChildViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         @BindView(R.id.poster)
         ImageView poster;
         @BindView(R.id.title)
@@ -149,7 +149,7 @@ public class MovieItem extends IdentifiableItem<MovieItem.ChildViewHolder>
         @BindView(R.id.lo_panel)
         RelativeLayout loPanel;
 
-        ChildViewHolder(View view, b_2 adapter) {
+        ChildViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
         }
@@ -161,14 +161,14 @@ public class MovieItem extends IdentifiableItem<MovieItem.ChildViewHolder>
          */
         @SuppressWarnings("all")
         @Override
-        public void a(List<Animator> animators, int position, boolean isSelected) {
+        public void scrollAnimators(List<Animator> animators, int position, boolean isSelected) {
             // The animation follows the item's current animationMode.
             switch (animationMode) {
                 case ALPHA:
-                    eu.davidea.flexibleadapter.a.a_2.a(animators, a);
+                    eu.davidea.flexibleadapter.helpers.AnimatorHelper.flipAnimator(animators, itemView);
                     break;
                 case SLIDE_FROM_RIGHT:
-                    eu.davidea.flexibleadapter.a.a_2.a(animators, a, o.z(), 1f);
+                    eu.davidea.flexibleadapter.helpers.AnimatorHelper.slideInFromRightAnimator(animators, itemView, mAdapter.getRecyclerView(), 1f);
                     break;
             }
         }

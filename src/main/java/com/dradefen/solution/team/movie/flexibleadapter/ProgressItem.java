@@ -11,15 +11,15 @@ import butterknife.ButterKnife;
 
 import com.longtd.movie.R;
 
-import eu.davidea.flexibleadapter.b_2;
-import eu.davidea.flexibleadapter.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.Payload;
 
 import java.util.List;
 
 /**
  * Footer row for endless loading: it shows a spinner while more can load and a message otherwise.
  */
-public class ProgressItem extends eu.davidea.flexibleadapter.b.a_2<ProgressItem.ProgressViewHolder>
+public class ProgressItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ProgressItem.ProgressViewHolder>
 {
   private ProgressState state = ProgressState.MORE_TO_LOAD;
 
@@ -45,25 +45,25 @@ public class ProgressItem extends eu.davidea.flexibleadapter.b.a_2<ProgressItem.
   }
 
   @Override
-  public ProgressViewHolder b(View view, b_2 adapter)
+  public ProgressViewHolder createViewHolder(View view, FlexibleAdapter adapter)
   {
     return new ProgressViewHolder(view, adapter);
   }
 
   @Override
-  public void a(b_2 adapter, ProgressViewHolder holder, int position, List payloads)
+  public void bindViewHolder(FlexibleAdapter adapter, ProgressViewHolder holder, int position, List payloads)
   {
-    Context context = holder.a.getContext();
+    Context context = holder.itemView.getContext();
     holder.progressBar.setVisibility(View.GONE);
     holder.progressMessage.setVisibility(View.VISIBLE);
 
     // A disabled endless mode wins over any payload; NO_MORE_LOAD is only considered while endless
     // loading is on.
-    if (!adapter.n())
+    if (!adapter.isEndlessScrollEnabled())
     {
       setState(ProgressState.DISABLE_ENDLESS);
     }
-    else if (payloads.contains(c_2.NO_MORE_LOAD))
+    else if (payloads.contains(Payload.NO_MORE_LOAD))
     {
       setState(ProgressState.NO_MORE_LOAD);
     }
@@ -96,19 +96,19 @@ public class ProgressItem extends eu.davidea.flexibleadapter.b.a_2<ProgressItem.
   }
 
   @Override
-  public int a()
+  public int getLayoutRes()
   {
     return R.layout.item_progress;
   }
 
-  static class ProgressViewHolder extends eu.davidea.b.b
+  static class ProgressViewHolder extends eu.davidea.viewholders.FlexibleViewHolder
   {
     @BindView(R.id.progress_bar)
     ProgressBar progressBar;
     @BindView(R.id.progress_message)
     TextView progressMessage;
 
-    ProgressViewHolder(View view, b_2 adapter)
+    ProgressViewHolder(View view, FlexibleAdapter adapter)
     {
       super(view, adapter);
       ButterKnife.bind(this, view);
@@ -116,9 +116,9 @@ public class ProgressItem extends eu.davidea.flexibleadapter.b.a_2<ProgressItem.
 
     @SuppressWarnings("all")
     @Override
-    public void a(List<Animator> animators, int position, boolean isSelected)
+    public void scrollAnimators(List<Animator> animators, int position, boolean isSelected)
     {
-      eu.davidea.flexibleadapter.a.a_2.b(animators, a, 0f);
+      eu.davidea.flexibleadapter.helpers.AnimatorHelper.scaleAnimator(animators, itemView, 0f);
     }
   }
 }

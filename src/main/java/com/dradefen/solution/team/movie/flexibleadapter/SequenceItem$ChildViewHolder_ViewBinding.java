@@ -22,7 +22,7 @@ public final class SequenceItem$ChildViewHolder_ViewBinding implements Unbinder 
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SequenceItem.ChildViewHolder target = this.target;
     // A second unbind throws, so the binding must be cleared exactly once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.longtd.movie.R;
 
-import eu.davidea.flexibleadapter.b.d;
-import eu.davidea.flexibleadapter.b_2;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.List;
 
@@ -32,17 +32,17 @@ public class SequenceItem extends IdentifiableItem<SequenceItem.ChildViewHolder>
 
     public SequenceItem(String itemId) {
         super(itemId);
-        c(true);
+        setSelectable(true);
     }
 
     @Override
-    public ChildViewHolder b(View view, b_2 adapter) {
+    public ChildViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ChildViewHolder(view, adapter);
     }
 
     @Override
-    public void a(b_2<d> adapter, ChildViewHolder holder, int position, List<Object> payloads) {
-        Context context = holder.a.getContext();
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, ChildViewHolder holder, int position, List<Object> payloads) {
+        Context context = holder.itemView.getContext();
         Resources resources = context.getResources();
         String seq_str = resources.getString(R.string.episode) + " " + episodeNumber;
         holder.sequence.setText(seq_str);
@@ -67,11 +67,11 @@ public class SequenceItem extends IdentifiableItem<SequenceItem.ChildViewHolder>
     }
 
     @Override
-    public int a() {
+    public int getLayoutRes() {
         return R.layout.item_sequence;
     }
 
-    static final class ChildViewHolder extends eu.davidea.b.b {
+    static final class ChildViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
         @BindView(R.id.container)
         ViewGroup container;
         @BindView(R.id.sequence)
@@ -79,14 +79,14 @@ public class SequenceItem extends IdentifiableItem<SequenceItem.ChildViewHolder>
         @BindView(R.id.border)
         View border;
 
-        ChildViewHolder(View view, b_2 adapter) {
+        ChildViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
         }
 
         @Override
-        public void a(List<Animator> animators, int position, boolean isSelected) {
-            eu.davidea.flexibleadapter.a.a_2.a(animators, a, 0f);
+        public void scrollAnimators(List<Animator> animators, int position, boolean isSelected) {
+            eu.davidea.flexibleadapter.helpers.AnimatorHelper.alphaAnimator(animators, itemView, 0f);
         }
     }
 }

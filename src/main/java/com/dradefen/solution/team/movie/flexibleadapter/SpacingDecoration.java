@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Adds the same gap on all four sides of every child.
  */
-public class SpacingDecoration extends RecyclerView.h {
+public class SpacingDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
     public SpacingDecoration(int spacing) {
@@ -20,8 +20,8 @@ public class SpacingDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.t state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // Adjacent children each contribute a gap, so the space between two items is twice the
         // spacing, against once at the list edges.
         outRect.set(spacing, spacing, spacing, spacing);

@@ -27,10 +27,10 @@ import com.dradefen.solution.team.movie.json.response.Movie;
 import com.dradefen.solution.team.movie.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.devbrackets.android.exomedia.a.b;
-import com.devbrackets.android.exomedia.a.c;
-import com.devbrackets.android.exomedia.a.d;
-import com.devbrackets.android.exomedia.a.g;
+import com.devbrackets.android.exomedia.listener.OnCompletionListener;
+import com.devbrackets.android.exomedia.listener.OnErrorListener;
+import com.devbrackets.android.exomedia.listener.OnPreparedListener;
+import com.devbrackets.android.exomedia.listener.VideoControlsButtonListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoControls;
 import com.devbrackets.android.exomedia.ui.widget.VideoControlsCore;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
@@ -53,7 +53,7 @@ import retrofit2.Response;
  * interstitial ad to be dismissed, and playback results come back through the player callbacks
  * below.
  */
-public class MovieDetailActivity extends BaseActivity implements BaseActivity.AdCallback, b, c, d, g, Callback<GetMovieLinkResponse> {
+public class MovieDetailActivity extends BaseActivity implements BaseActivity.AdCallback, OnCompletionListener, OnErrorListener, OnPreparedListener, VideoControlsButtonListener, Callback<GetMovieLinkResponse> {
 
     @BindView(R.id.loading)
     View loading;
@@ -105,7 +105,7 @@ public class MovieDetailActivity extends BaseActivity implements BaseActivity.Ad
     public void onBackPressed() {
         // While the controls report fullscreen, back returns to portrait instead of leaving the
         // screen.
-        if (videoControls != null && videoControls.f()) {
+        if (videoControls != null && videoControls.isFullscreen()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             super.onBackPressed();
@@ -115,7 +115,7 @@ public class MovieDetailActivity extends BaseActivity implements BaseActivity.Ad
     @Override
     protected void onPause() {
         // Called before super so playback is halted while the views are still bound.
-        videoView.a(true);
+        videoView.pause(true);
         super.onPause();
     }
 
@@ -169,11 +169,11 @@ public class MovieDetailActivity extends BaseActivity implements BaseActivity.Ad
             String banner_url = AppConfig.getInstance().firebaseData.rootURL.backdrop + movie.getBackdrop();
             int placeholder = R.drawable.placeholder;
             RequestOptions requestOptions = new RequestOptions()
-                    .a(placeholder)
-                    .b(placeholder);
+                    .placeholder(placeholder)
+                    .error(placeholder);
 
             Glide.with(banner)
-                    .b(requestOptions)
+                    .applyDefaultRequestOptions(requestOptions)
                     .load(banner_url)
                     .into(banner);
             videoView.setPreviewImage(Uri.parse(banner_url));
@@ -184,7 +184,7 @@ public class MovieDetailActivity extends BaseActivity implements BaseActivity.Ad
             // A limit of 2 keeps the neighbouring tabs alive, so their requests are not repeated
             // on swipe.
             tabs.setOffscreenPageLimit(2);
-            pagerAdapter = new MovieDetailPagerAdapter(this, f(), movie);
+            pagerAdapter = new MovieDetailPagerAdapter(this, getSupportFragmentManager(), movie);
             tabs.setAdapter(pagerAdapter);
             tabLayout.setupWithViewPager(tabs);
         }
@@ -227,7 +227,7 @@ public class MovieDetailActivity extends BaseActivity implements BaseActivity.Ad
     public void requestVideoLink(int p) {
         // Player is reset before the new link is asked for, so the old stream does not keep
         // playing while the request runs.
-        videoView.f();
+        videoView.reset();
         linkCall = HdVietApiProvider.getHdVietApi().getMovieLink(
                 HdVietApiProvider.getDefaultHeaders(), String.valueOf(movie.getMovieId()), 1920 /* Full HD */,
                 "AndroidBox", p);
@@ -238,13 +238,13 @@ public class MovieDetailActivity extends BaseActivity implements BaseActivity.Ad
     }
 
     @Override
-    public void s() {
-        videoView.d();
+    public void onPrepared() {
+        videoView.start();
     }
 
     @Override
-    public boolean a(Exception e) {
-        videoView.f();
+    public boolean onError(Exception e) {
+        videoView.reset();
         showBanner();
         // Returning false leaves the player's own error handling in place after the banner is
         // restored.
@@ -252,7 +252,7 @@ public class MovieDetailActivity extends BaseActivity implements BaseActivity.Ad
     }
 
     @Override
-    public void t() {
+    public void onCompletion() {
         showBanner();
         // Means it supports sequences and the sequence is not out of bound
         if (movie.getSequence() > 0 && sequence < movie.getSequence()) {
@@ -296,9 +296,9 @@ public class MovieDetailActivity extends BaseActivity implements BaseActivity.Ad
 
     // Toggles between portrait and landscape
     @Override
-    public boolean z() {
+    public boolean onFullScreenClicked() {
         if (videoControls != null) {
-            setRequestedOrientation(videoControls.f() ?
+            setRequestedOrientation(videoControls.isFullscreen() ?
                     ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
         // Always true, so the controls do not run their own fullscreen handling.
@@ -306,27 +306,27 @@ public class MovieDetailActivity extends BaseActivity implements BaseActivity.Ad
     }
 
     @Override
-    public boolean u() {
+    public boolean onPlayPauseClicked() {
         return false;
     }
 
     @Override
-    public boolean v() {
+    public boolean onPreviousClicked() {
         return false;
     }
 
     @Override
-    public boolean w() {
+    public boolean onNextClicked() {
         return false;
     }
 
     @Override
-    public boolean x() {
+    public boolean onRewindClicked() {
         return false;
     }
 
     @Override
-    public boolean y() {
+    public boolean onFastForwardClicked() {
         return false;
     }
 
@@ -347,7 +347,7 @@ public class MovieDetailActivity extends BaseActivity implements BaseActivity.Ad
                 }
 
                 // Posts an event so other screens can refresh their favorite lists.
-                EventBus.getDefault().c(new EventFavoriteMovie());
+                EventBus.getDefault().post(new EventFavoriteMovie());
                 break;
         }
     }

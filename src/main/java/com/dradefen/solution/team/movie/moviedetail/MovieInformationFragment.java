@@ -69,20 +69,20 @@ public class MovieInformationFragment extends BaseMovieDetailFragment {
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // unbinder is null when no view was ever created.
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
-    public void g() {
+    public void onDestroy() {
         if (detailCall != null) {
             detailCall.cancel();
         }
-        super.g();
+        super.onDestroy();
     }
 
     private void populateInfo() {
@@ -91,40 +91,40 @@ public class MovieInformationFragment extends BaseMovieDetailFragment {
         }
 
         // A single highlight colour is used for every label prefix.
-        int color = o().getColor(R.color.high_light_color);
+        int color = getResources().getColor(R.color.high_light_color);
 
         SpannableBuilder descriptionBuilder = new SpannableBuilder();
-        descriptionBuilder.appendWithSpace(o().getString(R.string.information_description), new ForegroundColorSpan(color));
-        String description = AppUtils.isEnglishLanguage(n()) ? movie.getPlotEn() : movie.getPlotVi();
+        descriptionBuilder.appendWithSpace(getResources().getString(R.string.information_description), new ForegroundColorSpan(color));
+        String description = AppUtils.isEnglishLanguage(getContext()) ? movie.getPlotEn() : movie.getPlotVi();
         descriptionBuilder.append(AppUtils.isNullOrEmpty(description) ?
-                o().getString(R.string.updating) : description);
+                getResources().getString(R.string.updating) : description);
 
         this.description.setText(descriptionBuilder.build());
 
 
         SpannableBuilder directorBuilder = new SpannableBuilder();
-        directorBuilder.appendWithSpace(o().getString(R.string.information_director), new ForegroundColorSpan(color));
+        directorBuilder.appendWithSpace(getResources().getString(R.string.information_director), new ForegroundColorSpan(color));
         directorBuilder.append(movie.getDirector());
         this.director.setText(directorBuilder.build());
 
         SpannableBuilder castBuilder = new SpannableBuilder();
-        castBuilder.appendWithSpace(o().getString(R.string.information_cast), new ForegroundColorSpan(color));
+        castBuilder.appendWithSpace(getResources().getString(R.string.information_cast), new ForegroundColorSpan(color));
         castBuilder.append(movie.getCast());
         this.cast.setText(castBuilder.build());
 
         SpannableBuilder durationBuilder = new SpannableBuilder();
-        durationBuilder.appendWithSpace(o().getString(R.string.information_duration), new ForegroundColorSpan(color));
+        durationBuilder.appendWithSpace(getResources().getString(R.string.information_duration), new ForegroundColorSpan(color));
         // Duration always shows only its label, since nothing is appended after it.
         durationBuilder.append("");
         this.duration.setText(durationBuilder.build());
 
         SpannableBuilder ratingBuilder = new SpannableBuilder();
-        ratingBuilder.appendWithSpace(o().getString(R.string.information_rating), new ForegroundColorSpan(color));
+        ratingBuilder.appendWithSpace(getResources().getString(R.string.information_rating), new ForegroundColorSpan(color));
         ratingBuilder.append(String.valueOf(movie.getImdbRating()));
         this.rating.setText(ratingBuilder.build());
 
         SpannableBuilder yearBuilder = new SpannableBuilder();
-        yearBuilder.appendWithSpace(o().getString(R.string.information_year), new ForegroundColorSpan(color));
+        yearBuilder.appendWithSpace(getResources().getString(R.string.information_year), new ForegroundColorSpan(color));
         // Expects UTC timestamps such as "2017-05-02T00:00:00.000Z", which gives 2017. A date that
         // cannot be parsed leaves only the label.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -139,7 +139,7 @@ public class MovieInformationFragment extends BaseMovieDetailFragment {
         this.year.setText(yearBuilder.build());
 
         SpannableBuilder countryBuilder = new SpannableBuilder();
-        countryBuilder.appendWithSpace(o().getString(R.string.information_country), new ForegroundColorSpan(color));
+        countryBuilder.appendWithSpace(getResources().getString(R.string.information_country), new ForegroundColorSpan(color));
         countryBuilder.append(movie.getCountry());
         this.country.setText(countryBuilder.build());
 

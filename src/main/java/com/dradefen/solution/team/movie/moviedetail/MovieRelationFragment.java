@@ -60,29 +60,29 @@ public class MovieRelationFragment extends BaseMovieDetailFragment implements Fl
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
-    public void g() {
+    public void onDestroy() {
         if (call != null) {
             call.cancel();
         }
-        super.g();
+        super.onDestroy();
     }
 
     private void setupList() {
         // The adapter wraps the same items list that showMovies refills.
         adapter = new FlexibleAdapter<>(items, this);
-        SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(n(), 3);
+        SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 3);
         listMovies.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) listMovies.getItemAnimator()).setSupportsChangeAnimations(false);
         // Ties emptyWarning to the adapter so it shows while the list is empty.
-        eu.davidea.flexibleadapter.a.b.a(adapter, emptyWarning);
+        eu.davidea.flexibleadapter.helpers.EmptyViewHelper.create(adapter, emptyWarning);
         listMovies.setAdapter(adapter);
         listMovies.setHasFixedSize(true);
 
@@ -109,7 +109,7 @@ public class MovieRelationFragment extends BaseMovieDetailFragment implements Fl
             item.movie = movie;
             items.add(item);
         }
-        adapter.a(items);
+        adapter.updateDataSet(items);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MovieRelationFragment extends BaseMovieDetailFragment implements Fl
         MovieItem item = (MovieItem) adapter.getItem(position);
         if (item != null && isClickAllowed()) {
             Gson gson = new Gson();
-            Intent intent = new Intent(n(), MovieDetailActivity.class);
+            Intent intent = new Intent(getContext(), MovieDetailActivity.class);
             // Opens another detail screen with the same JSON extra that MovieDetailActivity reads.
             intent.putExtra("Movie", gson.toJson(item.movie));
             startActivity(intent);

@@ -90,8 +90,8 @@ public class MovieSequenceFragment extends BaseMovieDetailFragment implements Fl
         }
         adapter = new FlexibleAdapter<SequenceItem>(sequenceItems, this);
         SmoothScrollGridLayoutManager linearLayoutManager = new SmoothScrollGridLayoutManager(getActivity(), 3);
-        listSequence.a(new GridSpacingDecoration());
-        eu.davidea.flexibleadapter.a.b.a(adapter, emptyWarning);
+        listSequence.addItemDecoration(new GridSpacingDecoration());
+        eu.davidea.flexibleadapter.helpers.EmptyViewHelper.create(adapter, emptyWarning);
 
         listSequence.setLayoutManager(linearLayoutManager);
         listSequence.setAdapter(adapter);
@@ -157,7 +157,7 @@ public class MovieSequenceFragment extends BaseMovieDetailFragment implements Fl
      * nothing is at the position or the host is not a MovieDetailActivity.
      */
     public boolean selectSequence(int position) {
-        SequenceItem item = (SequenceItem) adapter.j(position);
+        SequenceItem item = (SequenceItem) adapter.getItem(position);
         if (item == null) return false;
 
         FragmentActivity _activity = getActivity();
@@ -178,7 +178,7 @@ public class MovieSequenceFragment extends BaseMovieDetailFragment implements Fl
             MovieDatabase.saveMovie(database, movie);
 
             // Hands the same list back so the adapter redraws the changed borders and selection.
-            adapter.a(sequenceItems, true);
+            adapter.updateDataSet(sequenceItems, true);
 
             MovieDetailActivity activity = (MovieDetailActivity) _activity;
             activity.sequence = item.episodeNumber;

@@ -190,7 +190,7 @@ public class HomeFragment extends BaseFragment {
         // replacing any row request stored there.
         loadBannerCategory( loadedCount, getResources().getStringArray(R.array.category_id)[loadedCount] );
 
-        adapter.a(items);
+        adapter.updateDataSet(items);
 
         bannerAdapter = new MZHolderCreator() {
             @Override
@@ -231,9 +231,9 @@ public class HomeFragment extends BaseFragment {
                         }
                     }
                 }
-                adapter.a(items);
+                adapter.updateDataSet(items);
                 // Scrolls back to the top after each row update.
-                rcvMovie.a(0);
+                rcvMovie.scrollToPosition(0);
             }
 
             @Override

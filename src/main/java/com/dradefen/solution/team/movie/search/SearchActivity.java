@@ -124,7 +124,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
             @Override
             public int getSpanSize(int position) {
                 // The progress item spans the whole row
-                if (adapter.j(position) instanceof ProgressItem)
+                if (adapter.getItem(position) instanceof ProgressItem)
                     return 3;
                 return 1;
             }
@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
 
         // Shows emptyWarning when the adapter has no items, for example before the first search or
         // after a search with no results.
-        eu.davidea.flexibleadapter.a.b.a(adapter, emptyWarning);
+        eu.davidea.flexibleadapter.helpers.EmptyViewHelper.create(adapter, emptyWarning);
         listMovies.setLayoutManager(linearLayoutManager);
         ((SimpleItemAnimator) listMovies.getItemAnimator()).setSupportsChangeAnimations(false);
         listMovies.setAdapter(adapter);
@@ -148,10 +148,10 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
         });
 
         //Endless Scroll
-        adapter.e(true)
-                .l(20)
+        adapter.setLoadingMoreAtStartUp(true)
+                .setEndlessPageSize(20)
                 .setEndlessScrollListener(this, progressItem)
-                .d(false);
+                .setTopEndless(false);
 
         //Set the pull to refresh.
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -181,7 +181,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
             newItems.add(newItem);
         }
         movies.addAll(newItems);
-        adapter.b(newItems);
+        adapter.onLoadMoreComplete(newItems);
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -200,7 +200,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
         if (AppUtils.isNullOrEmpty(query)) return;
         hideKeyboard();
 
-        adapter.j(progressItem);
+        adapter.setEndlessProgressItem(progressItem);
 
         //Reset the list
         onRefresh();
@@ -211,21 +211,21 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
         // Pull to refresh never shows its own spinner; the progress item at the end of the list
         // shows loading instead.
         swipeRefreshLayout.setRefreshing(false);
-        if (adapter.s()) return;
+        if (adapter.hasFilter()) return;
 
         //Clear list
         movies.clear();
-        adapter.p();
+        adapter.clear();
 
-        adapter.j(progressItem);
-        adapter.e(true);
+        adapter.setEndlessProgressItem(progressItem);
+        adapter.setLoadingMoreAtStartUp(true);
     }
 
     @Override
     public void onLoadMore(int lastPosition, int currentPage) {
         // Handing null to the adapter closes out a load it has flagged as not allowed to run.
-        if (adapter.s()) {
-            adapter.b((List<MovieItem>) null);
+        if (adapter.hasFilter()) {
+            adapter.onLoadMoreComplete((List<MovieItem>) null);
         } else {
             // currentPage counts the pages already loaded, so page 1 is requested when none have
             // loaded yet.
@@ -239,7 +239,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
 
     @Override
     public boolean onItemClick(View view, int position) {
-        MovieItem clickedItem = (MovieItem) adapter.j(position);
+        MovieItem clickedItem = (MovieItem) adapter.getItem(position);
         // isClickAllowed blocks repeated taps, which would otherwise open the detail screen
         // several times.
         if (clickedItem == null || !isClickAllowed()) return false;

@@ -36,8 +36,8 @@ public class HelpDialogFragment extends DialogFragment {
     public int helpPosition = 0;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(0, R.style.DialogFragmentTheme);
     }
 
@@ -66,14 +66,14 @@ public class HelpDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Bindings are released before the superclass tears down the view.
         if (unbinder != null) unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 
     private void setupPager() {
-        pagerAdapter = new HelpPagerAdapter(n());
+        pagerAdapter = new HelpPagerAdapter(getActivity());
         // A limit of 3 keeps all four help pages in memory, so swiping never has to rebuild one.
         helpSlider.setOffscreenPageLimit(3);
         helpSlider.setAdapter(pagerAdapter);

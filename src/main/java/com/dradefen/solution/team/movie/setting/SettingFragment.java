@@ -61,9 +61,9 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         if (unbinder != null) unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 
     private void setupViews() {
@@ -73,7 +73,7 @@ public class SettingFragment extends BaseFragment {
         String path;
         // Highlights the current language without showing a dialog, since the stored value does
         // not change.
-        if (AppUtils.isEnglishLanguage(n())) {
+        if (AppUtils.isEnglishLanguage(getContext())) {
             selectEnglish();
             path = "en";
         } else {
@@ -95,7 +95,7 @@ public class SettingFragment extends BaseFragment {
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
         emailIntent.setType("text/plain");
         // ACTION_SENDTO with a mailto URI limits the chooser to email apps.
-        emailIntent.setData(Uri.parse("mailto:" + o().getString(R.string.email)));
+        emailIntent.setData(Uri.parse("mailto:" + getResources().getString(R.string.email)));
         startActivity(Intent.createChooser(emailIntent, ""));
     }
 
@@ -105,12 +105,12 @@ public class SettingFragment extends BaseFragment {
         // If the Facebook app is missing, getPackageInfo throws and the fan page opens in the
         // browser instead.
         try {
-            n().getPackageManager()
+            getContext().getPackageManager()
                     .getPackageInfo("com.facebook.katana", 0); //Checks if FB is even installed.
             fbIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("fb://page/000000000000000")); //Tries to make intent with FB's URI
         } catch (Exception e) {
-            fbIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(o().getString(R.string.fan_page)));
+            fbIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.fan_page)));
         }
         // Opening the link can fail when no app handles it; the error is only logged.
         try {
@@ -124,7 +124,7 @@ public class SettingFragment extends BaseFragment {
     void switchToVietnamese() {
         // Does nothing when this language is already active. Otherwise the preference is saved
         // first, then the user is asked whether to restart.
-        if (AppUtils.isEnglishLanguage(n())) {
+        if (AppUtils.isEnglishLanguage(getContext())) {
             selectVietnamese();
             showChangeLanguageDialog();
         }
@@ -133,17 +133,17 @@ public class SettingFragment extends BaseFragment {
     private void selectVietnamese() {
         vietnamese.setTextColor(Color.BLACK);
         vietnamese.setBackgroundResource(R.drawable.background_select_language_left);
-        english.setTextColor(o().getColor(R.color.language_selected_color));
+        english.setTextColor(getResources().getColor(R.color.language_selected_color));
         english.setBackgroundColor(Color.TRANSPARENT);
         // Written on every call, including from setupViews, so the stored language always matches
         // the highlighted button.
-        AppPrefs.getInstance(n()).putString(
+        AppPrefs.getInstance(getContext()).putString(
                 "Language", Language.Vietnamese.name());
     }
 
     @OnClick
     void switchToEnglish() {
-        if (!AppUtils.isEnglishLanguage(n())) {
+        if (!AppUtils.isEnglishLanguage(getContext())) {
             selectEnglish();
             showChangeLanguageDialog();
         }
@@ -152,29 +152,29 @@ public class SettingFragment extends BaseFragment {
     private void selectEnglish() {
         english.setTextColor(Color.BLACK);
         english.setBackgroundResource(R.drawable.background_select_language_right);
-        vietnamese.setTextColor(o().getColor(R.color.language_selected_color));
+        vietnamese.setTextColor(getResources().getColor(R.color.language_selected_color));
         vietnamese.setBackgroundColor(Color.TRANSPARENT);
-        AppPrefs.getInstance(n()).putString(
+        AppPrefs.getInstance(getContext()).putString(
                 "Language", Language.English.name());
     }
 
     private void showChangeLanguageDialog() {
         // The fragment may be detached by the time this runs, so there would be no context to
         // build the dialog with.
-        if (n() == null) return;
-        new MaterialDialog.Builder(n())
-                .a(R.string.title_change_language)
-                .b(R.string.content_change_language)
-                .c(R.string.dialog_button_yes)
-                .d(R.string.dialog_button_no)
-                .a(new MaterialDialog.SingleButtonCallback() {
+        if (getContext() == null) return;
+        new MaterialDialog.Builder(getContext())
+                .title(R.string.title_change_language)
+                .content(R.string.content_change_language)
+                .positiveText(R.string.dialog_button_yes)
+                .negativeText(R.string.dialog_button_no)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         // The new language takes effect only after the app restarts.
-                        AppUtils.restartApp(n());
+                        AppUtils.restartApp(getContext());
                     }
                 })
-                .c();
+                .show();
     }
 
     @OnClick
@@ -201,7 +201,7 @@ public class SettingFragment extends BaseFragment {
         HelpDialogFragment helpDialogFragment = new HelpDialogFragment();
         helpDialogFragment.helpPosition = position;
         // Without a fragment manager there is nowhere to attach the dialog, so nothing is shown.
-        if (p() != null)
-            helpDialogFragment.show(p(), "");
+        if (getFragmentManager() != null)
+            helpDialogFragment.show(getFragmentManager(), "");
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.be;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -44,7 +44,7 @@ import retrofit2.Response;
  * Shows one paged grid of movies and acts as its own refresh listener, item-click listener,
  * end-of-list listener and network callback.
  */
-public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, FlexibleAdapter.c, FlexibleAdapter.j, Callback<GetFilterResponse> {
+public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, FlexibleAdapter.OnItemClickListener, FlexibleAdapter.EndlessScrollListener, Callback<GetFilterResponse> {
     @BindView(R.id.recycler_view)
     RecyclerView listMovies;
     @BindView(R.id.swipe_refresh)
@@ -73,24 +73,24 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // Null when the view was never created, so unbinding is skipped.
         if (unbinder != null) {
             unbinder.unbind();
         }
 
-        super.h();
+        super.onDestroyView();
     }
 
     @Override
-    public void g() {
+    public void onDestroy() {
         // Cancels the page request still in flight so its callback does not touch a fragment that
         // is going away.
         if (movieCall != null) {
             movieCall.cancel();
         }
 
-        super.g();
+        super.onDestroy();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -109,9 +109,9 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
                 String newText = editable.toString();
                 // Only filters when the search text differs from the current filter; the update is
                 // delayed by 200 ms.
-                if (adapter.a(newText)) {
-                    adapter.b(newText);
-                    adapter.c(200L);
+                if (adapter.hasNewFilter(newText)) {
+                    adapter.setFilter(newText);
+                    adapter.filterItems(200L);
                 }
             }
 
@@ -126,26 +126,26 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
 
         // Create adapter with the movie items
         adapter = new FlexibleAdapter<>(movieItems, this);
-        adapter.c(true);
+        adapter.setAnimationOnForwardScrolling(true);
 
         //Grid LayoutManager Setup
-        SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(n(), 3);
+        SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getContext(), 3);
         // The grid has 3 columns; the progress row takes all 3 so it sits alone under the last
         // movies.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // The progress item spans the whole row
-                return adapter.j(position) instanceof ProgressItem ? 3 : 1;
+                return adapter.getItem(position) instanceof ProgressItem ? 3 : 1;
             }
         });
 
         // Set the empty view
-        eu.davidea.flexibleadapter.a.b.a(adapter, emptyWarning);
+        eu.davidea.flexibleadapter.helpers.EmptyViewHelper.create(adapter, emptyWarning);
 
         // Set LayoutManager
         listMovies.setLayoutManager(layoutManager);
-        ((be) listMovies.getItemAnimator()).a(false);
+        ((SimpleItemAnimator) listMovies.getItemAnimator()).setSupportsChangeAnimations(false);
         // The animator is set up before the adapter is attached.
         listMovies.setAdapter(adapter);
         listMovies.setHasFixedSize(true); //Size of RV will not change
@@ -160,11 +160,11 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
         });
 
         // Setup Adapter's listeners
-        adapter.e(true)
-                .l(30)
-                .m(2)
-                .a(this, progressItem)
-                .d(false)
+        adapter.setLoadingMoreAtStartUp(true)
+                .setEndlessPageSize(30)
+                .setEndlessScrollThreshold(2)
+                .setEndlessScrollListener(this, progressItem)
+                .setTopEndless(false)
         ;
 
         // Listen for refreshes
@@ -178,7 +178,7 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
                 if (!canLoadAds()) return;
 
                 if (listMovies != null) {
-                    listMovies.setPadding(0, 0, 0, AppUtils.dpToPx(n(), AdSize.BANNER.getHeight()));
+                    listMovies.setPadding(0, 0, 0, AppUtils.dpToPx(getContext(), AdSize.BANNER.getHeight()));
                 }
             }
         };
@@ -219,7 +219,7 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
         }
 
         movieItems.addAll(items);
-        adapter.b(items);
+        adapter.onLoadMoreComplete(items);
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -238,22 +238,22 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void b(int i) {
+    public void noMoreLoad(int i) {
 
     }
 
     @Override
-    public boolean a(View view, int position) {
+    public boolean onItemClick(View view, int position) {
         // Returns false for a null item or a click that is not allowed, so nothing opens.
-        MovieItem item = (MovieItem) adapter.j(position);
+        MovieItem item = (MovieItem) adapter.getItem(position);
         if (item == null || !isClickAllowed()) return false;
 
         Gson gson = new Gson();
 
-        Intent intent = new Intent(n(), MovieDetailActivity.class);
+        Intent intent = new Intent(getContext(), MovieDetailActivity.class);
         // The movie goes to the detail screen as JSON under the "Movie" key.
         intent.putExtra("Movie", gson.toJson(item.movie));
-        a(intent);
+        startActivity(intent);
 
         return true;
     }
@@ -262,23 +262,23 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
     public void onRefresh() {
         // The spinner is stopped at once; the progress item shows loading instead.
         swipeRefreshLayout.setRefreshing(false);
-        if (adapter.s()) return;
+        if (adapter.hasFilter()) return;
 
         // Both lists are cleared before the progress item is added back, so the next load fills an
         // empty grid.
         movieItems.clear();
-        adapter.p();
+        adapter.clear();
 
-        adapter.j(progressItem);
+        adapter.setEndlessProgressItem(progressItem);
 
-        adapter.e(true);
+        adapter.setLoadingMoreAtStartUp(true);
     }
 
     @Override
-    public void a(int lastPosition, final int currentPage) {
+    public void onLoadMore(int lastPosition, final int currentPage) {
         // Passing null ends the load-more cycle while the adapter is busy.
-        if (adapter.s()) {
-            adapter.b((List) null);
+        if (adapter.hasFilter()) {
+            adapter.onLoadMoreComplete((List) null);
             return;
         }
 

@@ -54,13 +54,13 @@ public class AppUtils {
         }
     }
 
-    public static void showErrorDialog(Context context, MaterialDialog.j callback) {
-        new MaterialDialog.Builder(context).a(R.string.dialog_error_title)
-                .b(R.string.dialog_error_system)
-                .c(R.string.dialog_button_try_again)
-                .d(R.string.dialog_button_cancel)
-                .a(callback)
-                .c();
+    public static void showErrorDialog(Context context, MaterialDialog.SingleButtonCallback callback) {
+        new MaterialDialog.Builder(context).title(R.string.dialog_error_title)
+                .content(R.string.dialog_error_system)
+                .positiveText(R.string.dialog_button_try_again)
+                .negativeText(R.string.dialog_button_cancel)
+                .onPositive(callback)
+                .show();
     }
 
     public static void restartApp(Context context) {

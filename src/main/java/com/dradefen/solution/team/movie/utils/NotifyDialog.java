@@ -33,8 +33,8 @@ public class NotifyDialog extends DialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
@@ -53,7 +53,7 @@ public class NotifyDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Transparent window background
-        c().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View v = inflater.inflate(R.layout.fragment_notify, container, false);
         unbinder = ButterKnife.bind(this, v);
 
@@ -69,10 +69,10 @@ public class NotifyDialog extends DialogFragment {
     }
 
     @Override
-    public void h() {
+    public void onDestroyView() {
         // There is no null check, so this assumes the view was created and bound.
         unbinder.unbind();
-        super.h();
+        super.onDestroyView();
     }
 
     /**
@@ -81,6 +81,6 @@ public class NotifyDialog extends DialogFragment {
     @OnClick
     void confirm() {
         // Close the dialog
-        b();
+        dismiss();
     }
 }

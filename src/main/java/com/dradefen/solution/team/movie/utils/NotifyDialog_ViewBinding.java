@@ -20,14 +20,14 @@ public class NotifyDialog_ViewBinding implements Unbinder {
     public NotifyDialog_ViewBinding(final NotifyDialog target, View source) {
         this.target = target;
 
-        target.content = Utils.a(source, R.id.content, "field 'content'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
 
         View view;
-        view = Utils.a(source, R.id.confirm, "method 'confirm'");
+        view = Utils.findRequiredView(source, R.id.confirm, "method 'confirm'");
         confirmButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.confirm();
             }
         });

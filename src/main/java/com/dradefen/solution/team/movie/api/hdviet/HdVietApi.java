@@ -8,25 +8,25 @@ import com.dradefen.solution.team.movie.json.response.SearchResponse;
 
 import java.util.Map;
 
-import retrofit2.b.f;
-import retrofit2.b.j;
-import retrofit2.b.s;
-import retrofit2.b.t;
-import retrofit2.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 public interface HdVietApi {
-    @f(a = "movie/{id}/relations")
-    b_2<GetRelationMoviesResponse> getRelationMovies(@j Map<String, String> headers, @s(a = "id") int id, @t(a = "id") int related_movie_id);
+    @GET("movie/{id}/relations")
+    Call<GetRelationMoviesResponse> getRelationMovies(@HeaderMap Map<String, String> headers, @Path("id") int id, @Query("id") int related_movie_id);
 
-    @f(a = "movie")
-    b_2<GetMovieDetailResponse> getMovieDetail(@j Map<String, String> headers, @t(a = "id") String id, @t(a = "page") int page, @t(a = "limit") int limit);
+    @GET("movie")
+    Call<GetMovieDetailResponse> getMovieDetail(@HeaderMap Map<String, String> headers, @Query("id") String id, @Query("page") int page, @Query("limit") int limit);
 
-    @f(a = "playlist/{id}/")
-    b_2<GetMovieLinkResponse> getMovieLinks(@j Map<String, String> headers, @s(a = "id") String id, @t(a = "w") int w, @t(a = "platform") String platform, @t(a = "sequence") int sequence);
+    @GET("playlist/{id}/")
+    Call<GetMovieLinkResponse> getMovieLink(@HeaderMap Map<String, String> headers, @Path("id") String id, @Query("w") int w, @Query("platform") String platform, @Query("sequence") int sequence);
 
-    @f(a = "movie/filter")
-    b_2<GetFilterResponse> getFilteredMovies(@j Map<String, String> headers, @t(a = "tag") String tag, @t(a = "genre") String genre, @t(a = "page") int page, @t(a = "limit") int limit);
+    @GET("movie/filter")
+    Call<GetFilterResponse> getFilter(@HeaderMap Map<String, String> headers, @Query("tag") String tag, @Query("genre") String genre, @Query("page") int page, @Query("limit") int limit);
 
-    @f(a = "search")
-    b_2<SearchResponse> searchMovies(@j Map<String, String> headers, @t(a = "keyword") String keyword, @t(a = "page") int page, @t(a = "limit") int limit);
+    @GET("search")
+    Call<SearchResponse> searchMovies(@HeaderMap Map<String, String> headers, @Query("keyword") String keyword, @Query("page") int page, @Query("limit") int limit);
 }

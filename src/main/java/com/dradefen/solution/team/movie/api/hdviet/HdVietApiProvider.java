@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class HdVietApiProvider {
     public static HdVietApi getHdVietApi() {
-        return HdVietRetrofit.getRetrofit().a(HdVietApi.class);
+        return HdVietRetrofit.getRetrofit().create(HdVietApi.class);
     }
 
     public static Map<String, String> getDefaultHeaders() {

@@ -1,16 +1,16 @@
 package com.dradefen.solution.team.movie.api.hdviet;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 public class HdVietRetrofit {
-    private static m retrofit;
+    private static Retrofit retrofit;
 
-    public static m getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            retrofit = (new m.a_2())
-                    .a("http://rest.hdviet.com/api/v3/")
-                    .a(retrofit2.a.a.a_2.a())
-                    .a();
+            retrofit = (new Retrofit.Builder())
+                    .baseUrl(System.getProperty("movie.api.url", "http://rest.hdviet.com/api/v3/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .build();
         }
         return retrofit;
     }

@@ -2,6 +2,6 @@ package com.dradefen.solution.team.movie.api.pastebin;
 
 public class CategoryServiceProvider {
     public static CategoryApi getCategoryService() {
-        return PastebinRetrofit.getRetrofit().a(CategoryApi.class);
+        return PastebinRetrofit.getRetrofit().create(CategoryApi.class);
     }
 }

@@ -1,16 +1,16 @@
 package com.dradefen.solution.team.movie.api.pastebin;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 public class PastebinRetrofit {
-    private static m retrofit;
+    private static Retrofit retrofit;
 
-    public static m getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            retrofit = (new m.a_2())
-                    .a("http://pastebin.com/raw/")
-                    .a(retrofit2.a.a.a_2.a())
-                    .a();
+            retrofit = (new Retrofit.Builder())
+                    .baseUrl(System.getProperty("movie.category.url", "http://pastebin.com/raw/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .build();
         }
         return retrofit;
     }

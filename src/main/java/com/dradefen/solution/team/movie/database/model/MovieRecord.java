@@ -4,6 +4,7 @@ import com.dradefen.solution.team.movie.json.response.Movie;
 
 import io.realm.RealmObject;
 import io.realm.aw;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm copy of a Movie; field access goes through the Realm accessor methods so managed instances
@@ -11,6 +12,7 @@ import io.realm.aw;
  */
 public class MovieRecord extends RealmObject implements aw {
 
+  @PrimaryKey
   private int movieId;
   private String movieName;
   private String cast;

@@ -1,11 +1,11 @@
 package com.dradefen.solution.team.movie.json.firebase;
 
-import com.google.firebase.database.g;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Ad unit identifiers for one app entry; fields default to empty strings instead of null.
  */
-@g
+@IgnoreExtraProperties
 public class Ads {
     //google
     public String appId;

@@ -1,13 +1,13 @@
 package com.dradefen.solution.team.movie.json.firebase;
 
-import com.google.firebase.database.g;
+import com.google.firebase.database.IgnoreExtraProperties;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Category node shared by Firebase and Gson; the no-arg constructor is needed for deserialization.
  */
-@g
+@IgnoreExtraProperties
 public class Category {
 
     @Expose

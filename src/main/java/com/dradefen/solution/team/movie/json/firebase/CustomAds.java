@@ -1,11 +1,11 @@
 package com.dradefen.solution.team.movie.json.firebase;
 
-import com.google.firebase.database.g;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Self-hosted ad with separate Android and iOS targets.
  */
-@g
+@IgnoreExtraProperties
 public class CustomAds {
     public boolean visible;
     public String image;

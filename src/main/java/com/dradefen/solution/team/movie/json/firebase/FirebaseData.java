@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.dradefen.solution.team.movie.config.AppConfig;
 import com.dradefen.solution.team.movie.utils.AppUtils;
-import com.google.firebase.database.b;
+import com.google.firebase.database.DataSnapshot;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,27 +48,27 @@ public class FirebaseData {
      * Handles one child snapshot; first marks the initial load, which counts toward completion and
      * picks an ad index.
      */
-    public void parseData(b dataSnapshot, boolean first) {
+    public void parseData(DataSnapshot dataSnapshot, boolean first) {
         if (dataSnapshot == null) return;
-        String id = dataSnapshot.d();
+        String id = dataSnapshot.getKey();
         // Snapshots without a key are ignored and do not count toward completion.
         if (AppUtils.isNullOrEmpty(id)) return;
         switch (id) {
             case CATEGORY:
                 // Merges into listCategory instead of replacing it, so categories removed remotely
                 // stay in the list.
-                if (dataSnapshot.b() > 0) {
-                    for (b category : dataSnapshot.e())
-                        checkCategory(category.a(Category.class));
+                if (dataSnapshot.getChildrenCount() > 0) {
+                    for (DataSnapshot category : dataSnapshot.getChildren())
+                        checkCategory(category.getValue(Category.class));
                 }
                 checkDone(first);
                 break;
             case CUSTOM_ADS:
-                customAds = dataSnapshot.a(CustomAds.class);
+                customAds = dataSnapshot.getValue(CustomAds.class);
                 checkDone(first);
                 break;
             case GOOGLE_ADS:
-                googleAds = dataSnapshot.a(GoogleAds.class);
+                googleAds = dataSnapshot.getValue(GoogleAds.class);
                 // Chooses one ad app at random only on the first load, so later updates keep the
                 // same index.
                 if (first && googleAds != null && googleAds.apps != null && googleAds.apps.size() > 0) {
@@ -80,19 +80,19 @@ public class FirebaseData {
                 checkDone(first);
                 break;
             case MESSAGE:
-                message = dataSnapshot.a(Message.class);
+                message = dataSnapshot.getValue(Message.class);
                 checkDone(first);
                 break;
             case GOOGLE_PLAY_VERSION:
-                googlePlayVersion = (String) dataSnapshot.a();
+                googlePlayVersion = (String) dataSnapshot.getValue();
                 checkDone(first);
                 break;
             case REVIEW_VERSION:
-                reviewVersion = (String) dataSnapshot.a();
+                reviewVersion = (String) dataSnapshot.getValue();
                 checkDone(first);
                 break;
             case ROOT_URL:
-                rootURL = dataSnapshot.a(RootURL.class);
+                rootURL = dataSnapshot.getValue(RootURL.class);
                 checkDone(first);
                 break;
             // Unknown keys do not advance the completion count.

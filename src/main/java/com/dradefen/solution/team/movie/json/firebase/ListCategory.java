@@ -1,13 +1,13 @@
 package com.dradefen.solution.team.movie.json.firebase;
 
-import com.google.firebase.database.g;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.util.List;
 
 /**
  * Firebase wrapper holding a list of categories.
  */
-@g
+@IgnoreExtraProperties
 public class ListCategory {
     public List<Category> categories;
 }

@@ -1,13 +1,13 @@
 package com.dradefen.solution.team.movie.json.firebase;
 
-import com.google.firebase.database.g;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.util.List;
 
 /**
  * Firebase wrapper holding a list of messages.
  */
-@g
+@IgnoreExtraProperties
 public class ListMessage {
     public List<Message> messages;
 }

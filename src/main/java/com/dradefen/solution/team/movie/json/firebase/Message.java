@@ -1,11 +1,11 @@
 package com.dradefen.solution.team.movie.json.firebase;
 
-import com.google.firebase.database.g;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * Message node, with value_en as the English text beside value.
  */
-@g
+@IgnoreExtraProperties
 public class Message {
     public String value_en;
     public String value;

@@ -1,6 +1,6 @@
 package com.dradefen.solution.team.movie.json.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,17 +9,17 @@ public class GetMovieDetailResponse {
      * A primitive int cannot hold null. If the key is absent, a reflective deserializer leaves 0,
      * which cannot be told apart from a real 0 sent by the server.
      */
-    @c(a = "error")
+    @SerializedName("error")
     private final int error;
 
-    @c(a = "message")
+    @SerializedName("message")
     private final String message;
 
     /**
      * May be null when the key is missing or sent as null. Callers should check it before reaching
      * into the nested objects.
      */
-    @c(a = "data")
+    @SerializedName("data")
     private final Data data;
 
     public GetMovieDetailResponse(int error, String message, Data data) {
@@ -45,10 +45,10 @@ public class GetMovieDetailResponse {
      * null on its own.
      */
     public static class Data {
-        @c(a = "userInfo")
+        @SerializedName("userInfo")
         private final UserInfo userInfo;
 
-        @c(a = "movie")
+        @SerializedName("movie")
         private final Movie movie;
 
         /**
@@ -56,10 +56,10 @@ public class GetMovieDetailResponse {
          * a different type from InfoMovie.Season, which the key "season" inside infoMovie fills.
          * The two are not interchangeable.
          */
-        @c(a = "seasons")
+        @SerializedName("seasons")
         private final List<Seasons> seasons;
 
-        @c(a = "infoMovie")
+        @SerializedName("infoMovie")
         private final InfoMovie infoMovie;
 
         public Data(UserInfo userInfo, Movie movie, List<Seasons> seasons, InfoMovie infoMovie) {
@@ -93,99 +93,99 @@ public class GetMovieDetailResponse {
          * key spelling.
          */
         public static class InfoMovie {
-            @c(a = "title")
+            @SerializedName("title")
             private final String title;
 
-            @c(a = "description")
+            @SerializedName("description")
             private final String description;
 
-            @c(a = "wrapLink")
+            @SerializedName("wrapLink")
             private final String wrapLink;
 
-            @c(a = "imgDomain")
+            @SerializedName("imgDomain")
             private final String imgDomain;
 
-            @c(a = "background")
+            @SerializedName("background")
             private final String background;
 
-            @c(a = "thumb")
+            @SerializedName("thumb")
             private final String thumb;
 
             /**
              * Declared as List<Object>, so each element takes whatever JSON shape arrives (string,
              * number, map). Callers must check the element type before casting.
              */
-            @c(a = "subtitle")
+            @SerializedName("subtitle")
             private final List<Object> subtitle;
 
-            @c(a = "audio")
+            @SerializedName("audio")
             private final List<Audio> audio;
 
-            @c(a = "usertype")
+            @SerializedName("usertype")
             private final String usertype;
 
             /**
              * This is a double and not a String, so a rating sent as a quoted string or a
              * non-number will not fit this field.
              */
-            @c(a = "imdbrating")
+            @SerializedName("imdbrating")
             private final double imdbrating;
 
-            @c(a = "imdbvote")
+            @SerializedName("imdbvote")
             private final int imdbvote;
 
-            @c(a = "releasedate")
+            @SerializedName("releasedate")
             private final String releasedate;
 
-            @c(a = "tag")
+            @SerializedName("tag")
             private final String tag;
 
             /**
              * The int here is not a boolean, so readers test it against a number. It stays 0 when
              * the key is missing.
              */
-            @c(a = "isCinema")
+            @SerializedName("isCinema")
             private final int isCinema;
 
-            @c(a = "trailer")
+            @SerializedName("trailer")
             private final String trailer;
 
-            @c(a = "cast")
+            @SerializedName("cast")
             private final String cast;
 
-            @c(a = "director")
+            @SerializedName("director")
             private final String director;
 
             /**
              * The Object type accepts any JSON value here, including null, objects and arrays.
              * Nothing in this class narrows it.
              */
-            @c(a = "parent")
+            @SerializedName("parent")
             private final Object parent;
 
-            @c(a = "bitRate")
+            @SerializedName("bitRate")
             private final String bitRate;
 
-            @c(a = "season")
+            @SerializedName("season")
             private final List<Season> season;
 
-            @c(a = "episode")
+            @SerializedName("episode")
             private final List<Episode> episode;
 
-            @c(a = "advertising")
+            @SerializedName("advertising")
             private final Advertising advertising;
 
             /**
              * A missing key leaves false, the same value as an explicit false.
              */
-            @c(a = "favorite")
+            @SerializedName("favorite")
             private final boolean favorite;
 
             /**
              * An int, which stays 0 when the key is absent, so "start from the beginning" and "no
              * value sent" look the same.
              */
-            @c(a = "startposition")
+            @SerializedName("startposition")
             private final int startposition;
 
             /**
@@ -320,13 +320,13 @@ public class GetMovieDetailResponse {
              * lists.
              */
             public static class Advertising {
-                @c(a = "placement")
+                @SerializedName("placement")
                 private final Placement placement;
 
-                @c(a = "tags")
+                @SerializedName("tags")
                 private final List<String> tags;
 
-                @c(a = "casts")
+                @SerializedName("casts")
                 private final List<String> casts;
 
                 public Advertising(Placement placement, List<String> tags, List<String> casts) {
@@ -352,16 +352,16 @@ public class GetMovieDetailResponse {
                  * four have the same two keys.
                  */
                 public static class Placement {
-                    @c(a = "preroll")
+                    @SerializedName("preroll")
                     private final Preroll preroll;
 
-                    @c(a = "midroll")
+                    @SerializedName("midroll")
                     private final Midroll midroll;
 
-                    @c(a = "pausebanner")
+                    @SerializedName("pausebanner")
                     private final Pausebanner pausebanner;
 
-                    @c(a = "dropbanner")
+                    @SerializedName("dropbanner")
                     private final Dropbanner dropbanner;
 
                     public Placement(Preroll preroll, Midroll midroll, Pausebanner pausebanner, Dropbanner dropbanner) {
@@ -393,7 +393,7 @@ public class GetMovieDetailResponse {
                      * the fields match.
                      */
                     public static class Dropbanner {
-                        @c(a = "slot")
+                        @SerializedName("slot")
                         private final List<Slot> slot;
 
                         public Dropbanner(List<Slot> slot) {
@@ -405,14 +405,14 @@ public class GetMovieDetailResponse {
                         }
 
                         public static class Slot {
-                            @c(a = "tag")
+                            @SerializedName("tag")
                             private final String tag;
 
                             /**
                              * Kept beside tag as a second value under its own key. Either one may
                              * be null on its own.
                              */
-                            @c(a = "tagBackup")
+                            @SerializedName("tagBackup")
                             private final String tagBackup;
 
                             public Slot(String tag, String tagBackup) {
@@ -435,7 +435,7 @@ public class GetMovieDetailResponse {
                      * are not assignable to each other.
                      */
                     public static class Pausebanner {
-                        @c(a = "slot")
+                        @SerializedName("slot")
                         private final List<Slot> slot;
 
                         public Pausebanner(List<Slot> slot) {
@@ -447,10 +447,10 @@ public class GetMovieDetailResponse {
                         }
 
                         public static class Slot {
-                            @c(a = "tag")
+                            @SerializedName("tag")
                             private final String tag;
 
-                            @c(a = "tagBackup")
+                            @SerializedName("tagBackup")
                             private final String tagBackup;
 
                             public Slot(String tag, String tagBackup) {
@@ -472,7 +472,7 @@ public class GetMovieDetailResponse {
                      * Same two-key slot shape again, with its own Slot type.
                      */
                     public static class Midroll {
-                        @c(a = "slot")
+                        @SerializedName("slot")
                         private final List<Slot> slot;
 
                         public Midroll(List<Slot> slot) {
@@ -484,10 +484,10 @@ public class GetMovieDetailResponse {
                         }
 
                         public static class Slot {
-                            @c(a = "tag")
+                            @SerializedName("tag")
                             private final String tag;
 
-                            @c(a = "tagBackup")
+                            @SerializedName("tagBackup")
                             private final String tagBackup;
 
                             public Slot(String tag, String tagBackup) {
@@ -509,7 +509,7 @@ public class GetMovieDetailResponse {
                      * Same two-key slot shape again, with its own Slot type.
                      */
                     public static class Preroll {
-                        @c(a = "slot")
+                        @SerializedName("slot")
                         private final List<Slot> slot;
 
                         public Preroll(List<Slot> slot) {
@@ -521,10 +521,10 @@ public class GetMovieDetailResponse {
                         }
 
                         public static class Slot {
-                            @c(a = "tag")
+                            @SerializedName("tag")
                             private final String tag;
 
-                            @c(a = "tagBackup")
+                            @SerializedName("tagBackup")
                             private final String tagBackup;
 
                             public Slot(String tag, String tagBackup) {
@@ -550,7 +550,7 @@ public class GetMovieDetailResponse {
              * match.
              */
             public static class Episode {
-                @c(a = "viewpage")
+                @SerializedName("viewpage")
                 private final String viewpage;
 
                 public Episode(String viewpage) {
@@ -570,17 +570,17 @@ public class GetMovieDetailResponse {
                  * title is an int here, while InfoMovie.title is a String. The same key name takes
                  * a different JSON type at this level.
                  */
-                @c(a = "title")
+                @SerializedName("title")
                 private final int title;
 
                 /**
                  * Each season has its own list of episodes, separate from InfoMovie's top-level
                  * episode list.
                  */
-                @c(a = "episode")
+                @SerializedName("episode")
                 private final List<Episode> episode;
 
-                @c(a = "wrapLink")
+                @SerializedName("wrapLink")
                 private final String wrapLink;
 
                 public Season(int title, List<Episode> episode, String wrapLink) {
@@ -602,7 +602,7 @@ public class GetMovieDetailResponse {
                 }
 
                 public static class Episode {
-                    @c(a = "viewpage")
+                    @SerializedName("viewpage")
                     private final String viewpage;
 
                     public Episode(String viewpage) {
@@ -619,20 +619,20 @@ public class GetMovieDetailResponse {
              * One selectable audio track.
              */
             public static class Audio {
-                @c(a = "index")
+                @SerializedName("index")
                 private final int index;
 
-                @c(a = "type")
+                @SerializedName("type")
                 private final String type;
 
-                @c(a = "label")
+                @SerializedName("label")
                 private final String label;
 
                 /**
                  * The JSON key is "default", which is a Java keyword, so the field is named
                  * defaultValue and its getter isDefault. A missing key leaves false.
                  */
-                @c(a = "default")
+                @SerializedName("default")
                 private final boolean defaultValue;
 
                 public Audio(int index, String type, String label, boolean defaultValue) {
@@ -666,151 +666,151 @@ public class GetMovieDetailResponse {
          * and "tagUuid". Those key strings must not be normalised.
          */
         public static class Seasons {
-            @c(a = "MovieID")
+            @SerializedName("MovieID")
             private final int movieId;
 
-            @c(a = "MovieName")
+            @SerializedName("MovieName")
             private final String movieName;
 
-            @c(a = "Cast")
+            @SerializedName("Cast")
             private final String cast;
 
-            @c(a = "KnownAs")
+            @SerializedName("KnownAs")
             private final String knownAs;
 
             /**
              * Typed as Object, so any JSON value fits. The same holds for hlsServerSingId, parent
              * and poster below.
              */
-            @c(a = "Language")
+            @SerializedName("Language")
             private final Object language;
 
-            @c(a = "Creator")
+            @SerializedName("Creator")
             private final String creator;
 
-            @c(a = "Director")
+            @SerializedName("Director")
             private final String director;
 
-            @c(a = "Writer")
+            @SerializedName("Writer")
             private final String writer;
 
-            @c(a = "Country")
+            @SerializedName("Country")
             private final String country;
 
-            @c(a = "Company")
+            @SerializedName("Company")
             private final String company;
 
-            @c(a = "MPAA")
+            @SerializedName("MPAA")
             private final String mpaa;
 
-            @c(a = "PlotVI")
+            @SerializedName("PlotVI")
             private final String plotVi;
 
-            @c(a = "PlotEN")
+            @SerializedName("PlotEN")
             private final String plotEn;
 
             /**
              * ImdbRating and ImdbVotes use different key spellings from imdbrating and imdbvote in
              * InfoMovie.
              */
-            @c(a = "ImdbRating")
+            @SerializedName("ImdbRating")
             private final double imdbRating;
 
-            @c(a = "ImdbVotes")
+            @SerializedName("ImdbVotes")
             private final int imdbVotes;
 
-            @c(a = "ReleaseDate")
+            @SerializedName("ReleaseDate")
             private final String releaseDate;
 
-            @c(a = "Directory")
+            @SerializedName("Directory")
             private final String directory;
 
-            @c(a = "DateUpdate")
+            @SerializedName("DateUpdate")
             private final String dateUpdate;
 
-            @c(a = "MovieStatus")
+            @SerializedName("MovieStatus")
             private final int movieStatus;
 
-            @c(a = "BitRate")
+            @SerializedName("BitRate")
             private final String bitRate;
 
-            @c(a = "Sub")
+            @SerializedName("Sub")
             private final String sub;
 
-            @c(a = "Audio")
+            @SerializedName("Audio")
             private final int audio;
 
-            @c(a = "AudioDub")
+            @SerializedName("AudioDub")
             private final int audioDub;
 
-            @c(a = "ServerID")
+            @SerializedName("ServerID")
             private final int serverId;
 
-            @c(a = "HLSCacheLink")
+            @SerializedName("HLSCacheLink")
             private final String hlsCacheLink;
 
-            @c(a = "HLSServerID")
+            @SerializedName("HLSServerID")
             private final int hlsServerId;
 
-            @c(a = "HLSServerSingID")
+            @SerializedName("HLSServerSingID")
             private final Object hlsServerSingId;
 
-            @c(a = "AdverTime")
+            @SerializedName("AdverTime")
             private final String adverTime;
 
-            @c(a = "ParentControlRated")
+            @SerializedName("ParentControlRated")
             private final int parentControlRated;
 
-            @c(a = "IsCinema")
+            @SerializedName("IsCinema")
             private final int isCinema;
 
-            @c(a = "Tags_v2")
+            @SerializedName("Tags_v2")
             private final String tagsV2;
 
-            @c(a = "tagUuid")
+            @SerializedName("tagUuid")
             private final String tagUuid;
 
-            @c(a = "Parent")
+            @SerializedName("Parent")
             private final Object parent;
 
             /**
              * Season, Episode and Sequence are ints that stay 0 when absent, so a real season or
              * episode 0 cannot be told apart from a missing key.
              */
-            @c(a = "Season")
+            @SerializedName("Season")
             private final int season;
 
-            @c(a = "Episode")
+            @SerializedName("Episode")
             private final int episode;
 
-            @c(a = "Sequence")
+            @SerializedName("Sequence")
             private final int sequence;
 
-            @c(a = "Trailer")
+            @SerializedName("Trailer")
             private final String trailer;
 
-            @c(a = "NewPoster")
+            @SerializedName("NewPoster")
             private final String newPoster;
 
-            @c(a = "WrapLink")
+            @SerializedName("WrapLink")
             private final String wrapLink;
 
-            @c(a = "isdrm")
+            @SerializedName("isdrm")
             private final int isdrm;
 
-            @c(a = "Banner")
+            @SerializedName("Banner")
             private final String banner;
 
-            @c(a = "Backdrop")
+            @SerializedName("Backdrop")
             private final String backdrop;
 
-            @c(a = "Poster")
+            @SerializedName("Poster")
             private final Object poster;
 
-            @c(a = "ServerStreamID")
+            @SerializedName("ServerStreamID")
             private final int serverStreamId;
 
-            @c(a = "is_new")
+            @SerializedName("is_new")
             private final int isNew;
 
             /**
@@ -1052,14 +1052,14 @@ public class GetMovieDetailResponse {
          * as a number must still fit this field.
          */
         public static class UserInfo {
-            @c(a = "user_id")
+            @SerializedName("user_id")
             private final String userId;
 
             /**
              * Has the same key as InfoMovie's usertype, but the two are stored separately, and
              * nothing here keeps them equal.
              */
-            @c(a = "usertype")
+            @SerializedName("usertype")
             private final String usertype;
 
             public UserInfo(String userId, String usertype) {

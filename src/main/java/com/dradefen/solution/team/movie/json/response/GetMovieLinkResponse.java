@@ -1,6 +1,6 @@
 package com.dradefen.solution.team.movie.json.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ public class GetMovieLinkResponse {
     /**
      * A primitive int that stays 0 when the key is missing.
      */
-    @c(a = "error")
+    @SerializedName("error")
     private final int error;
 
-    @c(a = "message")
+    @SerializedName("message")
     private final String message;
 
-    @c(a = "data")
+    @SerializedName("data")
     private final Data data;
 
     public GetMovieLinkResponse(int error, String message, Data data) {
@@ -44,13 +44,13 @@ public class GetMovieLinkResponse {
      * currentSequenceMovie is an int that stays 0 when the key is absent.
      */
     public static class Data {
-        @c(a = "subtitle")
+        @SerializedName("subtitle")
         private final List<Object> subtitle;
 
-        @c(a = "playList")
+        @SerializedName("playList")
         private final String playList;
 
-        @c(a = "currentSequenceMovie")
+        @SerializedName("currentSequenceMovie")
         private final int currentSequenceMovie;
 
         public Data(List<Object> subtitle, String playList, int currentSequenceMovie) {

@@ -1,0 +1,13 @@
+/* Stand-in for recyclerview-v7's SimpleItemAnimator (not served by any registry here): only what this app calls. */
+package android.support.v7.widget;
+
+/**
+ * The stand-in RecyclerView does not animate, so the flag is only kept.
+ */
+public abstract class SimpleItemAnimator extends RecyclerView.ItemAnimator {
+    boolean mSupportsChangeAnimations = true;
+
+    public void setSupportsChangeAnimations(boolean supportsChangeAnimations) {
+        mSupportsChangeAnimations = supportsChangeAnimations;
+    }
+}

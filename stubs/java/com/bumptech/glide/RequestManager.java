@@ -1,0 +1,30 @@
+/* Stand-in for Glide's RequestManager (not served here in a form that loads): default options and load(). */
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.bumptech.glide.request.RequestOptions;
+
+public class RequestManager {
+
+    private final Context context;
+    private RequestOptions defaultOptions = new RequestOptions();
+
+    RequestManager(Context context) {
+        this.context = context;
+    }
+
+    public RequestManager applyDefaultRequestOptions(RequestOptions options) {
+        defaultOptions = options;
+        return this;
+    }
+
+    public RequestBuilder load(String address) {
+        return new RequestBuilder(context, address, defaultOptions);
+    }
+
+    public RequestBuilder load(Uri uri) {
+        return new RequestBuilder(context, uri == null ? null : uri.toString(), defaultOptions);
+    }
+}
