@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.dradefen.solution.team.movie.config.AppConfig;
 import com.dradefen.solution.team.movie.search.SearchActivity;
-import com.dradefen.solution.team.movie.utils.AppUtils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -48,21 +47,15 @@ public class BaseActivity extends AppCompatActivity {
         super.onContentChanged();
         setupSearchButton(findViewById(R.id.title_search));
 
-        if (adView == null && findViewById(R.id.title_bar) != null
-                && AppConfig.getInstance().firebaseData.googleAds.visible) {
-            adView = newBannerAd(this);
-            adView.setAdListener(new AdListener() {
+        if (adView == null && findViewById(R.id.title_bar) != null) {
+            adView = loadBannerAd(this, (ViewGroup) findViewById(android.R.id.content), new BaseFragment.BannerCallback() {
                 @Override
-                public void onAdLoaded() {
+                public void onAdLoaded2() {
                     if (bannerCallback != null) {
                         bannerCallback.onAdLoaded2();
                     }
                 }
             });
-            ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
-            content.addView(adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -76,10 +69,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void setTitleText(String title) {
-        TextView titleText = (TextView) findViewById(R.id.title_text);
-        if (titleText != null) {
-            titleText.setText(title);
-        }
+        setTitleText(getWindow().getDecorView(), title);
     }
 
     protected void showBackButton() {
@@ -97,21 +87,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void hideSearchButton() {
-        View search = findViewById(R.id.title_search);
-        if (search != null) {
-            search.setVisibility(View.GONE);
-        }
+        hideSearchButton(getWindow().getDecorView());
     }
 
-    /**
-     * Shows the title bar's search input and reports its text changes to the watcher.
-     */
     protected void addSearchTextWatcher(TextWatcher watcher) {
-        TextView input = (TextView) findViewById(R.id.title_search_input);
-        if (input != null) {
-            input.setVisibility(View.VISIBLE);
-            input.addTextChangedListener(watcher);
-        }
+        addSearchTextWatcher(getWindow().getDecorView(), watcher);
     }
 
     protected void hideKeyboard() {
@@ -148,13 +128,7 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         final InterstitialAd interstitialAd = new InterstitialAd(this);
-        try {
-            // Uses the configured unit id, and the fixed unit id when it is null, empty, or reading
-            // the config throws.
-            interstitialAd.setAdUnitId(AppUtils.isNullOrEmpty(AppConfig.getInstance().getCurrentAd().interstitial) ? "ca-app-pub-3940256099942544/1033173712" : AppConfig.getInstance().getCurrentAd().interstitial);
-        } catch (Exception e) {
-            interstitialAd.setAdUnitId("ca-app-pub-3940256099942544/1033173712");
-        }
+        interstitialAd.setAdUnitId(AppConfig.getInstance().getCurrentAd().interstitial);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -198,17 +172,51 @@ public class BaseActivity extends AppCompatActivity {
         });
     }
 
+    static void setTitleText(View root, String title) {
+        TextView titleText = root == null ? null : (TextView) root.findViewById(R.id.title_text);
+        if (titleText != null) {
+            titleText.setText(title);
+        }
+    }
+
+    static void hideSearchButton(View root) {
+        View search = root == null ? null : root.findViewById(R.id.title_search);
+        if (search != null) {
+            search.setVisibility(View.GONE);
+        }
+    }
+
     /**
-     * A banner-sized AdView for the configured banner unit, or the fixed unit id when there is none.
+     * Shows the title bar's search input and reports its text changes to the watcher.
      */
-    static AdView newBannerAd(Context context) {
+    static void addSearchTextWatcher(View root, TextWatcher watcher) {
+        TextView input = root == null ? null : (TextView) root.findViewById(R.id.title_search_input);
+        if (input != null) {
+            input.setVisibility(View.VISIBLE);
+            input.addTextChangedListener(watcher);
+        }
+    }
+
+    /**
+     * Loads a banner ad for the configured banner unit at the bottom of the parent when ads are on;
+     * the callback hears when it has loaded.
+     */
+    static AdView loadBannerAd(Context context, ViewGroup parent, final BaseFragment.BannerCallback callback) {
+        if (!AppConfig.getInstance().firebaseData.googleAds.visible) {
+            return null;
+        }
         AdView adView = new AdView(context);
         adView.setAdSize(AdSize.BANNER);
-        try {
-            adView.setAdUnitId(AppUtils.isNullOrEmpty(AppConfig.getInstance().getCurrentAd().banner) ? "ca-app-pub-3940256099942544/6300978111" : AppConfig.getInstance().getCurrentAd().banner);
-        } catch (Exception e) {
-            adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
-        }
+        adView.setAdUnitId(AppConfig.getInstance().getCurrentAd().banner);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                callback.onAdLoaded2();
+            }
+        });
+        parent.addView(adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        adView.loadAd(new AdRequest.Builder().build());
         return adView;
     }
 

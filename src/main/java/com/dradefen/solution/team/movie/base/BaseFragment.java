@@ -4,17 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextWatcher;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import com.dradefen.solution.team.movie.config.AppConfig;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.longtd.movie.R;
 
 /**
@@ -56,28 +49,15 @@ public class BaseFragment extends Fragment {
     }
 
     protected void setTitleText(String title) {
-        TextView titleText = (TextView) findTitleBarView(R.id.title_text);
-        if (titleText != null) {
-            titleText.setText(title);
-        }
+        BaseActivity.setTitleText(getView(), title);
     }
 
     protected void hideSearchButton() {
-        View search = findTitleBarView(R.id.title_search);
-        if (search != null) {
-            search.setVisibility(View.GONE);
-        }
+        BaseActivity.hideSearchButton(getView());
     }
 
-    /**
-     * Shows the title bar's search input and reports its text changes to the watcher.
-     */
     protected void addSearchTextWatcher(TextWatcher watcher) {
-        TextView input = (TextView) findTitleBarView(R.id.title_search_input);
-        if (input != null) {
-            input.setVisibility(View.VISIBLE);
-            input.addTextChangedListener(watcher);
-        }
+        BaseActivity.addSearchTextWatcher(getView(), watcher);
     }
 
     protected void hideKeyboard() {
@@ -109,30 +89,18 @@ public class BaseFragment extends Fragment {
      * loaded, so the page can leave room for it.
      */
     protected void loadBannerAd() {
-        if (!canLoadAds() || !AppConfig.getInstance().firebaseData.googleAds.visible) {
+        if (!canLoadAds()) {
             return;
         }
-        AdView adView = BaseActivity.newBannerAd(getActivity());
-        adView.setAdListener(new AdListener() {
+        // getView() is the frame the support library wraps around the view of onCreateView.
+        BaseActivity.loadBannerAd(getActivity(), (ViewGroup) getView(), new BannerCallback() {
             @Override
-            public void onAdLoaded() {
+            public void onAdLoaded2() {
                 if (bannerCallback != null) {
                     bannerCallback.onAdLoaded2();
                 }
             }
         });
-        // getView() is the frame the support library wraps around the view of onCreateView.
-        ((ViewGroup) getView()).addView(adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        adView.loadAd(new AdRequest.Builder().build());
-    }
-
-    /**
-     * The title bar views are looked up in the fragment's view, which the support library sets
-     * before onViewCreated; before that (and after the view is gone) there is none.
-     */
-    private View findTitleBarView(int id) {
-        return getView() == null ? null : getView().findViewById(id);
     }
 
     public interface BannerCallback {

@@ -203,7 +203,7 @@ public class MovieDetailActivity extends BaseActivity implements BaseActivity.Ad
         }
 
         // For favorite state
-        RealmResults records = realm.where(MovieRecord.class).findAll();
+        RealmResults records = realm.where(MovieRecord.class).equalTo("favorite", true).findAll();
         if (records != null && records.size() > 0) {
             MovieRecord movieRecord;
             for (Iterator<MovieRecord> iterator = records.iterator(); iterator.hasNext(); ) {
