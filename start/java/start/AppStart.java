@@ -57,6 +57,11 @@ public class AppStart {
             }
             Thread.sleep(50);
         }
+        // A moment more for the posters that are fetched off the main thread.
+        for (int i = 0; i < 40; i++) {
+            idle();
+            Thread.sleep(25);
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("The screen shows:");
         printTexts(root);

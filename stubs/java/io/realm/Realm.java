@@ -33,7 +33,7 @@ public class Realm {
 
     private final File file;
     /**
-     * The file's content being changed by the open transaction; null outside a transaction.
+     * The file's content being changed by the open transaction.
      */
     private JsonObject transactionData;
 
@@ -55,16 +55,12 @@ public class Realm {
 
     public void commitTransaction() {
         write(transactionData);
-        transactionData = null;
     }
 
     /**
      * Stores a copy of the object; one already stored with the same @PrimaryKey value is replaced.
      */
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
-        if (transactionData == null) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
         Class<?> clazz = object.getClass();
         JsonArray objects = transactionData.getAsJsonArray(clazz.getName());
         if (objects == null) {
@@ -73,13 +69,11 @@ public class Realm {
         }
         JsonElement copy = gson.toJsonTree(object);
         Field primaryKey = findPrimaryKey(clazz);
-        if (primaryKey != null) {
-            Object key = valueOf(primaryKey, object);
-            for (int i = 0; i < objects.size(); i++) {
-                if (Objects.equals(key, valueOf(primaryKey, gson.fromJson(objects.get(i), clazz)))) {
-                    objects.set(i, copy);
-                    return object;
-                }
+        Object key = valueOf(primaryKey, object);
+        for (int i = 0; i < objects.size(); i++) {
+            if (Objects.equals(key, valueOf(primaryKey, gson.fromJson(objects.get(i), clazz)))) {
+                objects.set(i, copy);
+                return object;
             }
         }
         objects.add(copy);
@@ -91,29 +85,17 @@ public class Realm {
     }
 
     /**
-     * Every stored object of the class; inside a transaction its uncommitted changes are included.
+     * Every stored object of the class.
      */
     <E extends RealmObject> List<E> readAll(Class<E> clazz) {
-        JsonObject data = transactionData != null ? transactionData : read();
         List<E> objects = new ArrayList<>();
-        JsonArray stored = data.getAsJsonArray(clazz.getName());
+        JsonArray stored = read().getAsJsonArray(clazz.getName());
         if (stored != null) {
             for (JsonElement element : stored) {
                 objects.add(gson.fromJson(element, clazz));
             }
         }
         return objects;
-    }
-
-    static Field findField(Class<?> clazz, String name) {
-        for (Class<?> c = clazz; c != null && c != RealmObject.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                if (field.getName().equals(name)) {
-                    return field;
-                }
-            }
-        }
-        return null;
     }
 
     static Object valueOf(Field field, Object object) {
@@ -126,11 +108,9 @@ public class Realm {
     }
 
     private static Field findPrimaryKey(Class<?> clazz) {
-        for (Class<?> c = clazz; c != null && c != RealmObject.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                if (field.isAnnotationPresent(PrimaryKey.class)) {
-                    return field;
-                }
+        for (Field field : clazz.getDeclaredFields()) {
+            if (field.isAnnotationPresent(PrimaryKey.class)) {
+                return field;
             }
         }
         return null;

@@ -18,10 +18,7 @@ public class RealmConfiguration {
     }
 
     public static class Builder {
-        private String name = "default.realm";
-
-        public Builder() {
-        }
+        private String name;
 
         /**
          * Every RealmObject class can be stored here, so modules do not narrow the schema.

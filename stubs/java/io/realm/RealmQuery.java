@@ -20,10 +20,6 @@ public class RealmQuery<E extends RealmObject> {
         this.clazz = clazz;
     }
 
-    public RealmQuery<E> equalTo(String fieldName, String value) {
-        return addCondition(fieldName, value);
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
         return addCondition(fieldName, value);
     }
@@ -47,13 +43,11 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     private RealmQuery<E> addCondition(String fieldName, Object value) {
-        Field field = Realm.findField(clazz, fieldName);
-        // As in Realm, a name that is not a stored field of the class is an error.
-        if (field == null) {
-            throw new IllegalArgumentException("Invalid query: field '" + fieldName
-                    + "' does not exist in class " + clazz.getSimpleName() + ".");
+        try {
+            fields.add(clazz.getDeclaredField(fieldName));
+        } catch (NoSuchFieldException e) {
+            throw new IllegalArgumentException(e);
         }
-        fields.add(field);
         values.add(value);
         return this;
     }

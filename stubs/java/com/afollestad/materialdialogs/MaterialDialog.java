@@ -58,20 +58,16 @@ public class MaterialDialog {
         /** Builds and shows the dialog; either button closes it, the positive one first calls the callback. */
         public MaterialDialog show() {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            if (titleRes != 0) builder.setTitle(titleRes);
-            if (contentRes != 0) builder.setMessage(contentRes);
+            builder.setTitle(titleRes);
+            builder.setMessage(contentRes);
             final MaterialDialog[] holder = new MaterialDialog[1];
-            if (positiveTextRes != 0) {
-                builder.setPositiveButton(positiveTextRes, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialogInterface, int which) {
-                        if (onPositiveCallback != null) {
-                            onPositiveCallback.onClick(holder[0], DialogAction.POSITIVE);
-                        }
-                    }
-                });
-            }
-            if (negativeTextRes != 0) builder.setNegativeButton(negativeTextRes, null);
+            builder.setPositiveButton(positiveTextRes, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    onPositiveCallback.onClick(holder[0], DialogAction.POSITIVE);
+                }
+            });
+            builder.setNegativeButton(negativeTextRes, null);
             holder[0] = new MaterialDialog(builder.create());
             holder[0].dialog.show();
             return holder[0];

@@ -12,7 +12,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -75,32 +74,12 @@ public class RequestBuilder {
 
     /** The image at the address, or null when it cannot be read or decoded. */
     private Bitmap decode() {
-        if (address == null) return null;
-        InputStream in = null;
-        HttpURLConnection connection = null;
-        try {
-            if (address.startsWith(ASSET_PREFIX)) {
-                in = context.getAssets().open(address.substring(ASSET_PREFIX.length()));
-            } else if (address.startsWith("http://") || address.startsWith("https://")) {
-                connection = (HttpURLConnection) new URL(address).openConnection();
-                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) return null;
-                in = connection.getInputStream();
-            } else {
-                return null;
-            }
+        try (InputStream in = address.startsWith(ASSET_PREFIX)
+                ? context.getAssets().open(address.substring(ASSET_PREFIX.length()))
+                : new URL(address).openStream()) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
-            if (connection != null) {
-                connection.disconnect();
-            }
         }
     }
 }

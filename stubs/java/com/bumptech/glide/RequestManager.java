@@ -25,6 +25,6 @@ public class RequestManager {
     }
 
     public RequestBuilder load(Uri uri) {
-        return new RequestBuilder(context, uri == null ? null : uri.toString(), defaultOptions);
+        return new RequestBuilder(context, uri.toString(), defaultOptions);
     }
 }

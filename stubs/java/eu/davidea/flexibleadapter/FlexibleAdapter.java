@@ -14,7 +14,6 @@ import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -85,14 +84,7 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
     private boolean mShowProgress;
     private boolean mLoading;
     private boolean mLoadingAtStartUp;
-    private boolean mTopEndless;
     private int mEndlessPageSize;
-    private int mEndlessScrollThreshold = 1;
-
-    private boolean mAnimateOnForwardScrolling;
-    private long mAnimationDelay;
-    private long mAnimationDuration;
-    private Interpolator mAnimationInterpolator;
 
     public FlexibleAdapter(List<T> items) {
         this(items, null);
@@ -102,13 +94,9 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
      * @param listeners an object implementing any of OnItemClickListener and OnUpdateListener
      */
     public FlexibleAdapter(List<T> items, Object listeners) {
-        if (items != null) {
-            mAllItems.addAll(items);
-            mItems.addAll(items);
-        }
-        if (listeners != null) {
-            addListener(listeners);
-        }
+        mAllItems.addAll(items);
+        mItems.addAll(items);
+        addListener(listeners);
     }
 
     public FlexibleAdapter<T> addListener(Object listener) {
@@ -134,9 +122,8 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
 
     // ---- items ----
 
-    /** The item at that position, or null when there is none. */
     public T getItem(int position) {
-        return position >= 0 && position < mItems.size() ? mItems.get(position) : null;
+        return mItems.get(position);
     }
 
     @Override
@@ -151,9 +138,7 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
     /** Replaces all items (the filter in use still applies); animate changes nothing here. */
     public void updateDataSet(List<T> items, boolean animate) {
         mAllItems.clear();
-        if (items != null) {
-            mAllItems.addAll(items);
-        }
+        mAllItems.addAll(items);
         rebuildRows();
         notifyDataSetChanged();
         updateEmptyView();
@@ -185,18 +170,13 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
         return mTypeItems.get(viewType).createViewHolder(view, (FlexibleAdapter) this);
     }
 
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder(holder, position, Collections.emptyList());
-    }
-
     /** Binding the progress row means the list reached its end: the next page is asked for. */
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         T item = mItems.get(position);
         item.bindViewHolder((FlexibleAdapter) this, holder, position, payloads);
-        if (item == mProgressItem && mEndlessScrollEnabled && !mLoading && mEndlessScrollListener != null) {
+        if (item == mProgressItem && mEndlessScrollEnabled && !mLoading) {
             loadMore(position);
         }
     }
@@ -208,14 +188,11 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
         return setEndlessProgressItem(progressItem);
     }
 
-    /** A progress item turns endless scroll on, null turns it off. */
+    /** The progress item turns endless scroll on. */
     public FlexibleAdapter<T> setEndlessProgressItem(T progressItem) {
-        if (progressItem != mProgressItem) {
-            hideProgressItem();
-        }
         mProgressItem = progressItem;
-        mEndlessScrollEnabled = progressItem != null;
-        if (mEndlessScrollEnabled && (!mAllItems.isEmpty() || mLoadingAtStartUp)) {
+        mEndlessScrollEnabled = true;
+        if (!mAllItems.isEmpty() || mLoadingAtStartUp) {
             showProgressItem();
         }
         return this;
@@ -236,15 +213,13 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
         return this;
     }
 
-    /** Kept only: every row is bound here, so loading starts when the progress row is bound. */
+    /** Ignored: every row is bound here, so loading starts when the progress row is bound. */
     public FlexibleAdapter<T> setEndlessScrollThreshold(int thresholdItems) {
-        mEndlessScrollThreshold = thresholdItems;
         return this;
     }
 
-    /** Kept only: the progress row always goes after the items. */
+    /** Ignored: the progress row always goes after the items. */
     public FlexibleAdapter<T> setTopEndless(boolean topEndless) {
-        mTopEndless = topEndless;
         return this;
     }
 
@@ -280,9 +255,7 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
             if (isProgressDisplayed()) {
                 notifyItemChanged(mItems.size() - 1, Payload.NO_MORE_LOAD);
             }
-            if (mEndlessScrollListener != null) {
-                mEndlessScrollListener.noMoreLoad(newItemsSize);
-            }
+            mEndlessScrollListener.noMoreLoad(newItemsSize);
         } else if (mEndlessScrollEnabled || wasShown) {
             showProgressItem();
         }
@@ -291,8 +264,7 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
 
     private void loadMore(final int lastPosition) {
         mLoading = true;
-        final int currentPage = mEndlessPageSize > 0
-                ? (mAllItems.size() + mEndlessPageSize - 1) / mEndlessPageSize : 0;
+        final int currentPage = (mAllItems.size() + mEndlessPageSize - 1) / mEndlessPageSize;
         // Called after the binding in progress, as the list must not change while it binds.
         mHandler.post(new Runnable() {
             @Override
@@ -326,16 +298,15 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
 
     /** True when the filter differs from the one set. */
     public boolean hasNewFilter(Serializable filter) {
-        Serializable newFilter = normalize(filter);
-        return newFilter == null ? mFilter != null : !newFilter.equals(mFilter);
+        return !normalize(filter).equals(mFilter);
     }
 
-    /** Sets the filter filterItems will use; a String is trimmed and lower-cased. */
+    /** Sets the filter filterItems will use, a String, trimmed and lower-cased. */
     public void setFilter(Serializable filter) {
         mFilter = normalize(filter);
     }
 
-    /** True when a filter is set and, for a String, not empty. */
+    /** True when a filter is set and not empty. */
     public boolean hasFilter() {
         return !isEmptyFilter(mFilter);
     }
@@ -347,11 +318,11 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
     }
 
     private static Serializable normalize(Serializable filter) {
-        return filter instanceof String ? ((String) filter).trim().toLowerCase() : filter;
+        return ((String) filter).trim().toLowerCase();
     }
 
     private static boolean isEmptyFilter(Serializable filter) {
-        return filter == null || (filter instanceof String && ((String) filter).isEmpty());
+        return filter == null || ((String) filter).isEmpty();
     }
 
     private boolean isFiltering() {
@@ -360,7 +331,7 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
 
     @SuppressWarnings("unchecked")
     private boolean accepts(T item) {
-        return !isFiltering() || (item instanceof IFilterable && ((IFilterable) item).filter(mAppliedFilter));
+        return !isFiltering() || ((IFilterable) item).filter(mAppliedFilter);
     }
 
     private void rebuildRows() {
@@ -384,22 +355,18 @@ public class FlexibleAdapter<T extends IFlexible> extends RecyclerView.Adapter<R
     // ---- animation settings (accepted, no animation is run) ----
 
     public FlexibleAdapter<T> setAnimationOnForwardScrolling(boolean enabled) {
-        mAnimateOnForwardScrolling = enabled;
         return this;
     }
 
     public FlexibleAdapter<T> setAnimationDelay(long delay) {
-        mAnimationDelay = delay;
         return this;
     }
 
     public FlexibleAdapter<T> setAnimationDuration(long duration) {
-        mAnimationDuration = duration;
         return this;
     }
 
     public FlexibleAdapter<T> setAnimationInterpolator(Interpolator interpolator) {
-        mAnimationInterpolator = interpolator;
         return this;
     }
 }

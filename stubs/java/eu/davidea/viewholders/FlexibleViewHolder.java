@@ -25,11 +25,9 @@ public abstract class FlexibleViewHolder extends RecyclerView.ViewHolder impleme
 
     @Override
     public void onClick(View view) {
-        int position = getAdapterPosition();
-        if (position == RecyclerView.NO_POSITION || mAdapter.mItemClickListener == null) {
-            return;
+        if (mAdapter.mItemClickListener != null) {
+            mAdapter.mItemClickListener.onItemClick(view, getAdapterPosition());
         }
-        mAdapter.mItemClickListener.onItemClick(view, position);
     }
 
     /** Adds the animators for this row's scroll animation; none by default. */

@@ -23,7 +23,6 @@ public class CircleIndicator extends LinearLayout {
     /** Adds a dot per page of the pager's adapter and follows the pager's page changes. */
     public void setViewPager(ViewPager viewPager) {
         removeAllViews();
-        if (viewPager.getAdapter() == null) return;
         int size = dpToPx(5);
         int margin = dpToPx(5);
         for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {

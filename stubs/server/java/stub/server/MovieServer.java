@@ -377,11 +377,10 @@ public class MovieServer {
 
     private static byte[] placeholderImage() throws IOException {
         BufferedImage picture = new BufferedImage(50, 75, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 75; y++) {
-            for (int x = 0; x < 50; x++) {
-                picture.setRGB(x, y, 0x303040 + (y * 2 << 16));
-            }
-        }
+        // One solid colour: a plain placeholder for every poster and backdrop.
+        int[] pixels = new int[50 * 75];
+        Arrays.fill(pixels, 0x5C6BC0);
+        picture.setRGB(0, 0, 50, 75, pixels, 0, 50);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(picture, "png", bytes);
         return bytes.toByteArray();

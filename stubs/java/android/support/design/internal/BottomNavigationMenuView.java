@@ -23,7 +23,6 @@ public class BottomNavigationMenuView extends LinearLayout {
     }
 
     public void buildMenuView() {
-        removeAllViews();
         mShiftingMode = mMenu.size() > 3;
         for (int i = 0; i < mMenu.size(); i++) {
             BottomNavigationItemView child = new BottomNavigationItemView(getContext());

@@ -27,29 +27,18 @@ public class BottomNavigationView extends FrameLayout {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
-    public BottomNavigationView(Context context) {
-        this(context, null);
-    }
-
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // PopupMenu is only the public way to get a framework Menu to inflate into.
         mMenu = new PopupMenu(context, this).getMenu();
         int menuAttr = context.getResources().getIdentifier("menu", "attr", context.getPackageName());
-        if (attrs != null && menuAttr != 0) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{menuAttr});
-            int menuRes = a.getResourceId(0, 0);
-            a.recycle();
-            if (menuRes != 0) {
-                new MenuInflater(context).inflate(menuRes, mMenu);
-            }
-        }
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{menuAttr});
+        new MenuInflater(context).inflate(a.getResourceId(0, 0), mMenu);
+        a.recycle();
         for (int i = 0; i < mMenu.size(); i++) {
             mMenu.getItem(i).setCheckable(true);
         }
-        if (mMenu.size() > 0) {
-            mMenu.getItem(0).setChecked(true);
-        }
+        mMenu.getItem(0).setChecked(true);
         mMenuView = new BottomNavigationMenuView(context);
         mMenuView.initialize(mMenu);
         mMenuView.buildMenuView();
@@ -71,7 +60,7 @@ public class BottomNavigationView extends FrameLayout {
 
     private void select(BottomNavigationItemView selected) {
         MenuItem item = selected.getItemData();
-        if (mSelectedListener != null && !mSelectedListener.onNavigationItemSelected(item)) {
+        if (!mSelectedListener.onNavigationItemSelected(item)) {
             return;
         }
         // Unchecking first and checking last leaves only this item checked, also for a group with

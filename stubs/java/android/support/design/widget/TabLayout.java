@@ -16,11 +16,6 @@ import android.widget.TextView;
  * else listens to (here the detail screen's tabs pager).
  */
 public class TabLayout extends LinearLayout {
-    private ViewPager mViewPager;
-
-    public TabLayout(Context context) {
-        this(context, null);
-    }
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,14 +23,9 @@ public class TabLayout extends LinearLayout {
     }
 
     /** A tab per page titled by getPageTitle; a tab click selects its page; the pager's page is the selected tab. */
-    public void setupWithViewPager(ViewPager viewPager) {
-        removeAllViews();
-        mViewPager = viewPager;
-        if (viewPager == null) {
-            return;
-        }
+    public void setupWithViewPager(final ViewPager viewPager) {
         PagerAdapter adapter = viewPager.getAdapter();
-        int count = adapter == null ? 0 : adapter.getCount();
+        int count = adapter.getCount();
         int minHeight = (int) (48 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < count; i++) {
             TextView tab = new TextView(getContext());
@@ -46,7 +36,7 @@ public class TabLayout extends LinearLayout {
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mViewPager.setCurrentItem(position);
+                    viewPager.setCurrentItem(position);
                 }
             });
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));

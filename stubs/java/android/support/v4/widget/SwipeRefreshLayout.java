@@ -4,7 +4,6 @@ package android.support.v4.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
@@ -27,10 +26,6 @@ public class SwipeRefreshLayout extends ViewGroup {
         void onRefresh();
     }
 
-    public SwipeRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -47,8 +42,7 @@ public class SwipeRefreshLayout extends ViewGroup {
     }
 
     private boolean canStartPull() {
-        View target = getChildCount() > 0 ? getChildAt(0) : null;
-        return isEnabled() && !mRefreshing && (target == null || !target.canScrollVertically(-1));
+        return isEnabled() && !mRefreshing && !getChildAt(0).canScrollVertically(-1);
     }
 
     @Override
@@ -71,9 +65,7 @@ public class SwipeRefreshLayout extends ViewGroup {
                 && (ev.getY() - mInitialDownY) * DRAG_RATE > mTriggerDistance) {
             mBeingDragged = false;
             mRefreshing = true;
-            if (mListener != null) {
-                mListener.onRefresh();
-            }
+            mListener.onRefresh();
             return true;
         }
         track(ev);
@@ -100,18 +92,14 @@ public class SwipeRefreshLayout extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
-        if (getChildCount() > 0) {
-            getChildAt(0).measure(
-                    MeasureSpec.makeMeasureSpec(Math.max(0, getMeasuredWidth() - getPaddingLeft() - getPaddingRight()), MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(Math.max(0, getMeasuredHeight() - getPaddingTop() - getPaddingBottom()), MeasureSpec.EXACTLY));
-        }
+        getChildAt(0).measure(
+                MeasureSpec.makeMeasureSpec(Math.max(0, getMeasuredWidth() - getPaddingLeft() - getPaddingRight()), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(Math.max(0, getMeasuredHeight() - getPaddingTop() - getPaddingBottom()), MeasureSpec.EXACTLY));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (getChildCount() > 0) {
-            getChildAt(0).layout(getPaddingLeft(), getPaddingTop(),
-                    r - l - getPaddingRight(), b - t - getPaddingBottom());
-        }
+        getChildAt(0).layout(getPaddingLeft(), getPaddingTop(),
+                r - l - getPaddingRight(), b - t - getPaddingBottom());
     }
 }

@@ -2,12 +2,10 @@
 package android.support.v7.widget;
 
 /**
- * The stand-in RecyclerView does not animate, so the flag is only kept.
+ * The stand-in RecyclerView does not animate, so the flag changes nothing.
  */
 public abstract class SimpleItemAnimator extends RecyclerView.ItemAnimator {
-    boolean mSupportsChangeAnimations = true;
 
     public void setSupportsChangeAnimations(boolean supportsChangeAnimations) {
-        mSupportsChangeAnimations = supportsChangeAnimations;
     }
 }

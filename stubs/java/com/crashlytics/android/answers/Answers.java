@@ -3,5 +3,5 @@ package com.crashlytics.android.answers;
 
 import io.fabric.sdk.android.Kit;
 
-public class Answers extends Kit<Boolean> {
+public class Answers extends Kit {
 }

@@ -7,10 +7,8 @@ import android.os.Looper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -40,7 +38,6 @@ public class DatabaseReference {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (tree == null || !tree.isJsonObject()) return;
                             Map<String, JsonElement> children = new TreeMap<>();
                             for (Map.Entry<String, JsonElement> entry : tree.getAsJsonObject().entrySet()) {
                                 children.put(entry.getKey(), entry.getValue());
@@ -56,7 +53,7 @@ public class DatabaseReference {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onCancelled(DatabaseError.fromException(e));
+                            listener.onCancelled(new DatabaseError());
                         }
                     });
                 }
@@ -66,16 +63,8 @@ public class DatabaseReference {
     }
 
     private JsonElement fetch() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + connection.getResponseCode() + " from " + url);
-            }
-            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                return new JsonParser().parse(reader);
-            }
-        } finally {
-            connection.disconnect();
+        try (Reader reader = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(reader);
         }
     }
 }

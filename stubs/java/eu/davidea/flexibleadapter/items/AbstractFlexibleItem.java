@@ -8,9 +8,7 @@ import android.support.v7.widget.RecyclerView;
  */
 public abstract class AbstractFlexibleItem<VH extends RecyclerView.ViewHolder> implements IFlexible<VH> {
 
-    protected boolean mSelectable = true;
-
+    /** Rows are not selected here, so the flag changes nothing. */
     public void setSelectable(boolean selectable) {
-        mSelectable = selectable;
     }
 }

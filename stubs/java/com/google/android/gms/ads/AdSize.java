@@ -3,20 +3,13 @@ package com.google.android.gms.ads;
 
 public final class AdSize {
 
-    /** The standard banner, 320x50 dp. */
-    public static final AdSize BANNER = new AdSize(320, 50);
+    /** The standard banner, 50 dp high. */
+    public static final AdSize BANNER = new AdSize(50);
 
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
-    }
-
-    /** Width in dp. */
-    public int getWidth() {
-        return width;
     }
 
     /** Height in dp. */

@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.devbrackets.android.exomedia.listener.OnCompletionListener;
 import com.devbrackets.android.exomedia.listener.OnErrorListener;
@@ -17,62 +16,50 @@ import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 public class VideoView extends FrameLayout {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final ImageView previewImageView;
     private final VideoControls videoControls;
 
-    private Activity activity;
     private OnPreparedListener onPreparedListener;
-    private OnErrorListener onErrorListener;
-    private OnCompletionListener onCompletionListener;
     private Uri videoUri;
     private boolean playing = false;
 
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        previewImageView = new ImageView(context);
-        previewImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(previewImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // The default controls are always in place.
         videoControls = new VideoControls(context);
-        videoControls.setVideoView(this);
         addView(videoControls, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** The preview address is an http one, which an ImageView cannot open, so it is not drawn. */
     public void setPreviewImage(Uri uri) {
-        previewImageView.setImageURI(uri);
     }
 
+    /** Nothing here needs the activity. */
     public void setActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setOnPreparedListener(OnPreparedListener listener) {
         onPreparedListener = listener;
     }
 
+    /** Nothing is decoded, so no error is ever reported. */
     public void setOnErrorListener(OnErrorListener listener) {
-        onErrorListener = listener;
     }
 
+    /** Nothing plays, so completion is never reported. */
     public void setOnCompletionListener(OnCompletionListener listener) {
-        onCompletionListener = listener;
     }
 
     public VideoControlsCore getVideoControlsCore() {
         return videoControls;
     }
 
-    /** Keeps the address and reports it prepared on the main thread, unless another address or a reset comes first. */
-    public void setVideoURI(final Uri uri) {
-        setPlaying(false);
+    /** Keeps the address and reports it prepared on the main thread. */
+    public void setVideoURI(Uri uri) {
         videoUri = uri;
-        if (uri == null) return;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (videoUri == uri && onPreparedListener != null) {
-                    onPreparedListener.onPrepared();
-                }
+                onPreparedListener.onPrepared();
             }
         });
     }
@@ -86,25 +73,16 @@ public class VideoView extends FrameLayout {
     }
 
     public void start() {
-        setPlaying(true);
-    }
-
-    public void pause() {
-        setPlaying(false);
+        playing = true;
     }
 
     public void pause(boolean transientFocusLoss) {
-        pause();
+        playing = false;
     }
 
     /** Stops playback and drops the address. */
     public void reset() {
-        setPlaying(false);
+        playing = false;
         videoUri = null;
-    }
-
-    private void setPlaying(boolean playing) {
-        this.playing = playing;
-        videoControls.updatePlaybackState(playing);
     }
 }

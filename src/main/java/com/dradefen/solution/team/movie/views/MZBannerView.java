@@ -1,27 +1,27 @@
 package com.dradefen.solution.team.movie.views;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
+import me.relex.circleindicator.CircleIndicator;
+
 import java.util.List;
 
 /**
  * Banner pager: one page per data item, each made and bound by a holder from the creator, with a
- * row of dots at the bottom marking the current page.
+ * dot indicator at the bottom.
  */
 public class MZBannerView<T> extends RelativeLayout {
     private final ViewPager viewPager;
-    private final LinearLayout indicator;
+    private final CircleIndicator indicator;
     private List<T> data;
     private MZHolderCreator holderCreator;
     private BannerPagerAdapter adapter;
@@ -32,26 +32,11 @@ public class MZBannerView<T> extends RelativeLayout {
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
-        indicator = new LinearLayout(context);
+        indicator = new CircleIndicator(context, null);
         LayoutParams indicatorParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         indicatorParams.addRule(ALIGN_PARENT_BOTTOM);
         indicatorParams.addRule(CENTER_HORIZONTAL);
         addView(indicator, indicatorParams);
-
-        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                selectDot(position);
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-            }
-        });
     }
 
     /**
@@ -71,17 +56,7 @@ public class MZBannerView<T> extends RelativeLayout {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-
-        indicator.removeAllViews();
-        int size = Math.round(6 * getResources().getDisplayMetrics().density);
-        for (int i = 0; data != null && i < data.size(); i++) {
-            View dot = new View(getContext());
-            dot.setBackgroundColor(Color.WHITE);
-            LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(size, size);
-            dotParams.setMargins(size / 2, size, size / 2, size);
-            indicator.addView(dot, dotParams);
-        }
-        selectDot(viewPager.getCurrentItem());
+        indicator.setViewPager(viewPager);
     }
 
     public ViewPager getViewPager() {
@@ -94,12 +69,6 @@ public class MZBannerView<T> extends RelativeLayout {
 
     public void setBannerPageClickListener(OnPageClickListener pageClickListener) {
         this.pageClickListener = pageClickListener;
-    }
-
-    private void selectDot(int position) {
-        for (int i = 0; i < indicator.getChildCount(); i++) {
-            indicator.getChildAt(i).setAlpha(i == position ? 1f : 0.4f);
-        }
     }
 
     public interface OnPageClickListener {
