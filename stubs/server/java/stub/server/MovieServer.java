@@ -1,4 +1,4 @@
-/* Stand-in for the app's remote services (the HDViet movie API, the Pastebin category list, the Firebase config tree and the image hosts): one local HTTP server computing its answers from catalog.json. */
+/* Stand-in for the app's remote services (the movie API, the category list, the Firebase config tree and the image hosts): one local HTTP server computing its answers from catalog.json. */
 package stub.server;
 
 import com.google.gson.Gson;

@@ -122,8 +122,7 @@ public class MainScreenTest extends AppTest {
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(texts(error.getWindow().getDecorView()).contains("Something went wrong. Please try again."));
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(100);
-        Intent restart = shadowOf(main).getNextStartedActivity();
+        Intent restart = waitForStarted(main);
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(restart.getBooleanExtra("Restart", false));
     }
