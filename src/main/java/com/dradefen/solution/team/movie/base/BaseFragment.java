@@ -24,8 +24,6 @@ public class BaseFragment extends Fragment {
      */
     protected BannerCallback bannerCallback;
 
-    private long lastClickTime = 0;
-
     /**
      * The support library of this app has no Fragment.getContext(); the host activity is the
      * context, and null while the fragment is not attached.
@@ -66,15 +64,10 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Accepts at most one click per 1000 ms; a refused click does not restart the wait.
+     * Clicks are throttled by the host screen, one per 1000 ms.
      */
     protected boolean isClickAllowed() {
-        long currentTime = System.currentTimeMillis();
-        if (currentTime - lastClickTime < 1000) {
-            return false;
-        }
-        lastClickTime = currentTime;
-        return true;
+        return ((BaseActivity) getActivity()).isClickAllowed();
     }
 
     /**
