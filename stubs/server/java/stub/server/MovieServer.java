@@ -154,7 +154,7 @@ public class MovieServer {
         return ok(data);
     }
 
-    /** search: movies whose English or Vietnamese name contains the keyword, accents and case ignored. */
+    /** search: movies whose English or Vietnamese name contains the keyword, accents and case ignored; an empty keyword finds none. */
     private JsonObject search(Map<String, String> query) {
         String keyword = query.getOrDefault("keyword", "");
         String wanted = plain(keyword);
@@ -162,8 +162,8 @@ public class MovieServer {
         int limit = Math.max(1, intParam(query, "limit", 20));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject movie : movies) {
-            if (plain(movie.get("MovieName").getAsString()).contains(wanted)
-                    || plain(movie.get("KnownAs").getAsString()).contains(wanted)) {
+            if (!wanted.isEmpty() && (plain(movie.get("MovieName").getAsString()).contains(wanted)
+                    || plain(movie.get("KnownAs").getAsString()).contains(wanted))) {
                 found.add(movie);
             }
         }

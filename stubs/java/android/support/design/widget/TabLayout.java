@@ -2,6 +2,8 @@
 package android.support.design.widget;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -50,9 +52,13 @@ public class TabLayout extends LinearLayout {
         selectTab(viewPager.getCurrentItem());
     }
 
+    /** The selected tab's title shows in bold black, the others' in grey. */
     private void selectTab(int position) {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(i == position);
+            TextView tab = (TextView) getChildAt(i);
+            tab.setSelected(i == position);
+            tab.setTypeface(null, i == position ? Typeface.BOLD : Typeface.NORMAL);
+            tab.setTextColor(i == position ? Color.BLACK : 0xFF757575);
         }
     }
 }

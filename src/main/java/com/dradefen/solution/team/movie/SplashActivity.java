@@ -72,7 +72,7 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
         }
         AppConfig.getInstance().reset();
         // Any display language other than the two listed falls back to English.
-        switch (Locale.getDefault().getDisplayLanguage()) {
+        switch (Locale.getDefault().getDisplayLanguage(Locale.ENGLISH)) {
             case "Vietnamese":
                 AppConfig.getInstance().language = Language.Vietnamese;
                 break;

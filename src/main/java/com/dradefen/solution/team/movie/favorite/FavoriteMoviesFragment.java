@@ -184,6 +184,7 @@ public class FavoriteMoviesFragment extends BaseFragment implements FlexibleAdap
         };
 
         loadBannerAd();
+        enabled = true;
     }
 
     /**

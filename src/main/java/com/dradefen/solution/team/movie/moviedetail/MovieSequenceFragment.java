@@ -126,6 +126,7 @@ public class MovieSequenceFragment extends BaseMovieDetailFragment implements Fl
             // duplicates them.
             seenSequences.addAll(parseSeenList(result.get(0).getListMovieSeen()));
             movie.setListMovieSeen(result.get(0).getListMovieSeen());
+            movie.setCurrentMovie(lastSeen);
 
             for (int i = 0; i < seenSequences.size(); i++) {
                 // Entry "3" marks the item at index 2; zero and negative entries are skipped.

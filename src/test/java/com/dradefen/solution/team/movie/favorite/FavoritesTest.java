@@ -41,6 +41,9 @@ public class FavoritesTest extends AppTest {
         star.performClick();
         assertEquals(Collections.singletonList(movie.getMovieName()), texts(grid));
         assertEquals(View.GONE, empty.getVisibility());
+        // A second visit lists the same movie again.
+        main.findViewById(R.id.menu_home).performClick();
+        assertEquals(Collections.singletonList(movie.getMovieName()), texts(favoritesPage(main).findViewById(R.id.recycler_view)));
         List<MovieRecord> stored = MovieDatabase.getRealm().where(MovieRecord.class)
                 .equalTo("favorite", true).findAll();
         assertEquals(movie.getMovieId(), stored.get(0).getMovieId());

@@ -3,7 +3,6 @@ package com.dradefen.solution.team.movie.moviedetail;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -46,8 +45,8 @@ public class MovieTabsTest extends AppTest {
         StringBuilder marks = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             View tile = list.getChildAt(i);
-            boolean seen = ((GradientDrawable) tile.findViewById(R.id.container).getBackground()).getColor()
-                    .getDefaultColor() == 0xFF1E88E5;
+            boolean seen = shadowOf(tile.findViewById(R.id.container).getBackground()).getCreatedFromResId()
+                    == R.drawable.sequence_background_selected;
             boolean border = tile.findViewById(R.id.border).getVisibility() == View.VISIBLE;
             marks.append(border ? (seen ? 'B' : 'b') : (seen ? 'S' : '-'));
         }
@@ -130,6 +129,15 @@ public class MovieTabsTest extends AppTest {
         MovieDetailActivity again = detail(series);
         assertEquals("S-B---", marks(again));
         assertEquals(3, again.sequence);
+
+        // A star on this later visit keeps the current episode: the third visit borders and plays it.
+        again.findViewById(R.id.favorite).performClick();
+        assertEquals(3, records(10020).get(0).getCurrentMovie());
+        idle(100);
+        MovieDetailActivity third = detail(series);
+        assertEquals("S-B---", marks(third));
+        third.findViewById(R.id.video_action).performClick();
+        playsPart(third, 10020, 3);
     }
 
     @Test

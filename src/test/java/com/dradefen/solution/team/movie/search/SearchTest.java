@@ -34,6 +34,7 @@ public class SearchTest extends AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         SearchActivity search = opened(intent);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.empty_warning).getVisibility());
 
         search.searchInput.setText("O");
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
