@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * One bottom bar entry: the menu item's icon over its title. In shifting mode only the checked
- * entry shows its title.
+ * One bottom bar entry: the menu item's icon over its title, blue when checked and grey otherwise.
+ * In shifting mode only the checked entry shows its title.
  */
 public class BottomNavigationItemView extends FrameLayout {
     private final ImageView mIcon;
@@ -27,6 +27,7 @@ public class BottomNavigationItemView extends FrameLayout {
         box.setGravity(Gravity.CENTER);
         mIcon = new ImageView(context);
         mLabel = new TextView(context);
+        mLabel.setGravity(Gravity.CENTER_HORIZONTAL);
         box.addView(mIcon);
         box.addView(mLabel);
         addView(box, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
@@ -50,5 +51,8 @@ public class BottomNavigationItemView extends FrameLayout {
 
     public void setChecked(boolean checked) {
         mLabel.setVisibility(!mShiftingMode || checked ? View.VISIBLE : View.INVISIBLE);
+        int color = checked ? 0xFF1565C0 : 0xFF757575;
+        mIcon.setColorFilter(color);
+        mLabel.setTextColor(color);
     }
 }
