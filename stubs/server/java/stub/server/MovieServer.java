@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,18 +39,14 @@ public class MovieServer {
     private static final Pattern RELATIONS = Pattern.compile("movie/(\\d+)/relations");
     private static final Pattern PLAYLIST = Pattern.compile("playlist/([^/]+)/?");
     private static final int RELATED_LIMIT = 12;
-    /** Search doc keys and the movie keys they come from; keys in STRING_DOC_KEYS are sent as text. */
+    /** The search doc keys the app reads and the movie keys they come from. */
     private static final String[][] DOC_KEYS = {
             {"id", "MovieID"}, {"mo_name", "MovieName"}, {"mo_known_as", "KnownAs"}, {"mo_cast", "Cast"},
             {"mo_director", "Director"}, {"mo_country", "Country"}, {"mo_language", "Language"},
             {"mo_plot_en", "PlotEN"}, {"mo_plot_vi", "PlotVI"}, {"mo_imdb_rating", "ImdbRating"},
             {"mo_imdb_votes", "ImdbVotes"}, {"mo_release_date", "ReleaseDate"}, {"mo_releamo_date", "DateUpdate"},
-            {"mo_date_order", "DateUpdate"}, {"mo_tag_v2", "Tags_v2"}, {"category", "Tags_v2"},
-            {"mo_season", "Season"}, {"mo_episode", "Episode"}, {"mo_sequence", "Sequence"}, {"mo_sub", "Sub"},
-            {"mo_audio", "Audio"}, {"mo_audio_dub", "AudioDub"}, {"mo_wraplink", "WrapLink"},
-            {"mo_bit_rate", "BitRate"}, {"mo_new_poster", "NewPoster"}, {"mo_poster", "NewPoster"},
-            {"mo_backdrop", "Backdrop"}, {"mo_banner", "Banner"}};
-    private static final List<String> STRING_DOC_KEYS = Arrays.asList("mo_sequence", "mo_audio", "mo_audio_dub");
+            {"mo_tag_v2", "Tags_v2"}, {"mo_season", "Season"}, {"mo_episode", "Episode"}, {"mo_sub", "Sub"},
+            {"mo_new_poster", "NewPoster"}, {"mo_backdrop", "Backdrop"}, {"mo_banner", "Banner"}};
 
     private final Gson gson = new Gson();
     private final HttpServer server;
@@ -141,15 +136,7 @@ public class MovieServer {
             }
         }
         found.sort(Comparator.comparing((JsonObject movie) -> movie.get("DateUpdate").getAsString()).reversed());
-        JsonObject metadata = new JsonObject();
-        metadata.addProperty("tag", tag);
-        metadata.addProperty("page", page);
-        metadata.addProperty("limit", limit);
-        metadata.addProperty("tag_id", categoryIndex(tag));
-        metadata.addProperty("platform_id", 1);
-        metadata.addProperty("totalRecord", found.size());
         JsonObject data = new JsonObject();
-        data.add("metadata", metadata);
         data.add("lists", movieList(page(found, page, limit)));
         return ok(data);
     }
@@ -172,65 +159,23 @@ public class MovieServer {
             JsonObject full = fullMovie(movie, false);
             JsonObject doc = new JsonObject();
             for (String[] key : DOC_KEYS) {
-                JsonElement value = full.get(key[1]);
-                doc.add(key[0], STRING_DOC_KEYS.contains(key[0]) ? new JsonPrimitive(value.getAsString()) : value);
+                doc.add(key[0], full.get(key[1]));
             }
             docs.add(doc);
         }
-        JsonObject header = new JsonObject();
-        header.addProperty("status", 0);
-        header.addProperty("QTime", 1);
         JsonObject response = new JsonObject();
-        response.addProperty("numFound", found.size());
-        response.addProperty("start", (page - 1) * limit);
         response.add("docs", docs);
-        response.addProperty("keyword", keyword);
-        response.addProperty("limit", limit);
-        response.addProperty("page", page);
         JsonObject data = new JsonObject();
-        data.add("responseHeader", header);
         data.add("response", response);
         return ok(data);
     }
 
-    /** movie: the movie with its trailer, plus the info block. */
+    /** movie: the movie with its trailer. */
     private JsonObject detail(String id) {
         JsonObject movie = find(id);
         if (movie == null) return error(1, "Movie not found: " + id);
-        JsonObject full = fullMovie(movie, true);
-        JsonObject userInfo = new JsonObject();
-        userInfo.addProperty("user_id", "");
-        userInfo.addProperty("usertype", "0");
-        JsonObject info = new JsonObject();
-        info.add("title", full.get("MovieName"));
-        info.add("description", full.get("PlotVI"));
-        info.add("wrapLink", full.get("WrapLink"));
-        info.addProperty("imgDomain", url() + "img/");
-        info.addProperty("background", "backdrop/" + full.get("Backdrop").getAsString());
-        info.addProperty("thumb", "poster/500x745/" + full.get("NewPoster").getAsString());
-        info.add("subtitle", new JsonArray());
-        info.add("audio", new JsonArray());
-        info.addProperty("usertype", "0");
-        info.addProperty("imdbrating", full.get("ImdbRating").getAsDouble());
-        info.add("imdbvote", full.get("ImdbVotes"));
-        info.add("releasedate", full.get("ReleaseDate"));
-        info.add("tag", full.get("Tags_v2"));
-        info.add("isCinema", full.get("IsCinema"));
-        info.add("trailer", full.get("Trailer"));
-        info.add("cast", full.get("Cast"));
-        info.add("director", full.get("Director"));
-        info.add("bitRate", full.get("BitRate"));
-        info.add("season", new JsonArray());
-        info.add("episode", new JsonArray());
-        info.addProperty("favorite", false);
-        info.addProperty("startposition", 0);
-        JsonArray seasons = new JsonArray();
-        if (full.get("Sequence").getAsInt() > 0) seasons.add(full);
         JsonObject data = new JsonObject();
-        data.add("userInfo", userInfo);
-        data.add("movie", full);
-        data.add("seasons", seasons);
-        data.add("infoMovie", info);
+        data.add("movie", fullMovie(movie, true));
         return ok(data);
     }
 
@@ -250,11 +195,7 @@ public class MovieServer {
             }
         }
         related.sort(Comparator.comparing((JsonObject other) -> shared.get(other)).reversed());
-        JsonObject answer = new JsonObject();
-        answer.addProperty("error", 0);
-        answer.addProperty("message", "Success");
-        answer.add("data", movieList(related.subList(0, Math.min(RELATED_LIMIT, related.size()))));
-        return answer;
+        return ok(movieList(related.subList(0, Math.min(RELATED_LIMIT, related.size()))));
     }
 
     /** playlist/{id}/: the stream address of that movie's part; a single movie has part 0 or 1. */
@@ -266,9 +207,7 @@ public class MovieServer {
             return error(2, "No part " + sequence + " of movie " + id);
         }
         JsonObject data = new JsonObject();
-        data.add("subtitle", new JsonArray());
         data.addProperty("playList", url() + "stream/" + id + "/" + sequence + "/index.m3u8");
-        data.addProperty("currentSequenceMovie", sequence);
         return ok(data);
     }
 
@@ -321,14 +260,6 @@ public class MovieServer {
         return Arrays.asList(movie.get("Tags_v2").getAsString().split(","));
     }
 
-    private int categoryIndex(String slug) {
-        JsonArray list = catalog.getAsJsonObject("categories").getAsJsonArray("2");
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getAsJsonObject().get("slug").getAsString().equals(slug)) return i + 1;
-        }
-        return 0;
-    }
-
     private static <T> List<T> page(List<T> list, int page, int limit) {
         int from = Math.min(list.size(), (page - 1) * limit);
         return list.subList(from, Math.min(list.size(), from + limit));
@@ -340,7 +271,7 @@ public class MovieServer {
         return decomposed.replaceAll("\\p{M}", "").replace('đ', 'd');
     }
 
-    private static JsonObject ok(JsonObject data) {
+    private static JsonObject ok(JsonElement data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("error", 0);
         answer.addProperty("message", "Success");
