@@ -72,6 +72,11 @@ public class RequestBuilder {
         });
     }
 
+    /** Drops the view's pending load, so it shows nothing later. */
+    static void cancel(ImageView view) {
+        CURRENT.remove(view);
+    }
+
     /** The image at the address, or null when it cannot be read or decoded. */
     private Bitmap decode() {
         try (InputStream in = address.startsWith(ASSET_PREFIX)

@@ -1,8 +1,9 @@
-/* Stand-in for Glide's RequestManager (not served here in a form that loads): default options and load(). */
+/* Stand-in for Glide's RequestManager (not served here in a form that loads): default options, load() and clear(). */
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -26,5 +27,11 @@ public class RequestManager {
 
     public RequestBuilder load(Uri uri) {
         return new RequestBuilder(context, uri.toString(), defaultOptions);
+    }
+
+    /** Drops the view's pending load and empties it. */
+    public void clear(ImageView view) {
+        RequestBuilder.cancel(view);
+        view.setImageDrawable(null);
     }
 }

@@ -50,6 +50,8 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
 
     @Override
     protected void onDestroy() {
+        // The delayed post is dropped, so a splash closed within 1000 ms starts nothing.
+        handler.removeCallbacksAndMessages(null);
         // The runner is created only inside the delayed post, so it can still be null if the
         // activity closes within 1000 ms.
         if (animation != null) {
@@ -138,7 +140,7 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
 
     @Override
     public void onChildAdded(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
-        // Same parse as b below, differing only in the flag: true here, false there.
+        // Same parse as onChildChanged below, differing only in the flag: true here, false there.
         AppConfig.getInstance().firebaseData.parseData(dataSnapshot, true);
     }
 
@@ -157,6 +159,8 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
 
     @Override
     public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
+        // A config that cannot be read moves on as well, so the splash never stays.
+        onDone();
     }
 
     /**

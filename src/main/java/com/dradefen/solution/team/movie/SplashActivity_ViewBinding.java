@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.longtd.movie.R;
 
 /**
- * Holds the activity only until a() releases it.
+ * Holds the activity only until unbind() releases it.
  */
 public class SplashActivity_ViewBinding implements Unbinder {
     private SplashActivity target;

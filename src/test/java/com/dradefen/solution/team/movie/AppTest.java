@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dradefen.solution.team.movie.api.hdviet.HdVietRetrofit;
 import com.dradefen.solution.team.movie.config.AppConfig;
 import com.dradefen.solution.team.movie.config.Language;
 import com.dradefen.solution.team.movie.utils.AppPrefs;
@@ -16,12 +17,14 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +57,31 @@ public abstract class AppTest {
         setStatic(EventBus.class, "defaultInstance", null);
         // ButterKnife's click guard is process-wide; a click ending the previous test leaves it off.
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** An address on 127.0.0.1 where nothing listens. */
+    protected static String closedAddress() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
+    }
+
+    /** An address of the stand-in server that answers 404 to every request. */
+    protected static String missingAddress() {
+        return server.url() + "missing/";
+    }
+
+    /** Runs the action with the movie API at the given address, then points it back. */
+    protected static void withApiAt(String address, ThrowingRunnable action) throws Throwable {
+        String api = System.getProperty("movie.api.url");
+        setStatic(HdVietRetrofit.class, "retrofit", null);
+        System.setProperty("movie.api.url", address);
+        try {
+            action.run();
+        } finally {
+            setStatic(HdVietRetrofit.class, "retrofit", null);
+            System.setProperty("movie.api.url", api);
+        }
     }
 
     protected static void setStatic(Class<?> type, String name, Object value) throws Exception {

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dradefen.solution.team.movie.adapter.MainPagerAdapter;
-import com.dradefen.solution.team.movie.api.hdviet.HdVietRetrofit;
 import com.dradefen.solution.team.movie.categories.ListMovieActivity;
 import com.dradefen.solution.team.movie.json.response.Movie;
 import com.dradefen.solution.team.movie.moviedetail.MovieDetailActivity;
+import com.dradefen.solution.team.movie.screen.HomeFragment;
 import com.dradefen.solution.team.movie.views.MZBannerView;
 import com.google.gson.Gson;
 import com.longtd.movie.R;
@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -103,27 +102,32 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void fourFailedRowRequestsShowAnErrorDialogWhoseButtonRestartsTheApp() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        String api = System.getProperty("movie.api.url");
-        setStatic(HdVietRetrofit.class, "retrofit", null);
-        System.setProperty("movie.api.url", "http://127.0.0.1:" + closedPort + "/api/v3/");
-        MainActivity main;
-        try {
-            main = startApp();
+    public void fourFailedRowRequestsShowAnErrorDialogWhoseButtonRestartsTheApp() throws Throwable {
+        MainActivity[] started = new MainActivity[1];
+        withApiAt(closedAddress(), () -> {
+            started[0] = startApp();
             waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        } finally {
-            setStatic(HdVietRetrofit.class, "retrofit", null);
-            System.setProperty("movie.api.url", api);
-        }
+        });
+        MainActivity main = started[0];
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(texts(error.getWindow().getDecorView()).contains("Something went wrong. Please try again."));
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent restart = waitForStarted(main);
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(restart.getBooleanExtra("Restart", false));
+    }
+
+    @Test
+    public void anAnswerWhoseLastMovieIsTheTenthFillsTheBanner() throws Throwable {
+        withApiAt(closedAddress(), () -> {
+            MainActivity main = startApp();
+            HomeFragment home = (HomeFragment) ((MainPagerAdapter) ((ViewPager) main.findViewById(R.id.screens)).getAdapter()).getItem(0);
+            List<Movie> ten = new ArrayList<>();
+            for (int i = 1; i <= 10; i++) {
+                ten.add(new Gson().fromJson("{'MovieName':'Movie " + i + "','ImdbRating':'" + i + ".0'}", Movie.class));
+            }
+            home.addBannerMovies(ten);
+            assertEquals(10, home.bannerView.getViewPager().getAdapter().getCount());
+        });
     }
 }

@@ -62,4 +62,11 @@ public class StartTest extends AppTest {
         // No config was asked for on this path.
         assertEquals("", AppConfig.getInstance().firebaseData.reviewVersion);
     }
+
+    @Test
+    public void anUnreadableConfigStillOpensTheMainScreen() throws Exception {
+        System.setProperty("movie.config.url", closedAddress() + "config.json");
+        SplashActivity splash = launch(SplashActivity.class, new Intent(context(), SplashActivity.class));
+        assertEquals(MainActivity.class.getName(), waitForStarted(splash).getComponent().getClassName());
+    }
 }

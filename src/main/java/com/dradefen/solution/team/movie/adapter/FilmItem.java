@@ -58,7 +58,7 @@ public class FilmItem extends IdentifiableItem {
             int width = displayMetrics.widthPixels;
             ViewGroup.LayoutParams layoutParams = itemPanel.getLayoutParams();
             layoutParams.width = width / 4;
-            layoutParams.height = (width * 3) / 2;
+            layoutParams.height = (layoutParams.width * 3) / 2;
         }
     }
 

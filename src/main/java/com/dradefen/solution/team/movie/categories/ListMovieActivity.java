@@ -268,14 +268,16 @@ public class ListMovieActivity extends BaseActivity
   @Override
   public void onResponse(Call<GetFilterResponse> call,
       Response<GetFilterResponse> response) {
-    // A null body or a non-zero error code returns early without adding items, and the progress
-    // row then stays on screen.
+    // A null body or a non-zero error code ends the load round without adding items, and the
+    // progress row then tells there is no more; a refresh loads again.
     GetFilterResponse getFilterResponse = response.body();
     if (null == getFilterResponse) {
+      movieAdapter.onLoadMoreComplete((List) null);
       return;
     }
 
     if (getFilterResponse.getError() != 0) {
+      movieAdapter.onLoadMoreComplete((List) null);
       return;
     }
 
@@ -285,6 +287,7 @@ public class ListMovieActivity extends BaseActivity
 
   @Override
   public void onFailure(Call<GetFilterResponse> call, Throwable t) {
-
+    // A failed or cancelled request ends the load round the same way.
+    movieAdapter.onLoadMoreComplete((List) null);
   }
 }

@@ -96,6 +96,13 @@ public class FavoriteMoviesFragment extends BaseFragment implements FlexibleAdap
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        // Registered while the fragment lives, so a later favorite event reaches no destroyed page.
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     public void setupViews() {
         // Returns at once when enabled is set, so the adapter, layout manager and banner are built

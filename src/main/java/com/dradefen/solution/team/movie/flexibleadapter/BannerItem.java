@@ -3,6 +3,7 @@ package com.dradefen.solution.team.movie.flexibleadapter;
 import android.animation.Animator;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -67,9 +68,12 @@ public class BannerItem extends IdentifiableItem<BannerItem.ChildViewHolder> {
 
                 {
                     try {
-                        // The AdView is removed from any earlier views first because a view can
-                        // have only one parent.
+                        // The AdView is removed from any earlier views and from the container it
+                        // was added to before, because a view can have only one parent.
                         holder.adsContainer.removeAllViews();
+                        if (adView.getParent() != null) {
+                            ((ViewGroup) adView.getParent()).removeView(adView);
+                        }
                         holder.adsContainer.addView(adView);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -90,7 +90,8 @@ public class HomeMovieItem extends IdentifiableItem<HomeMovieItem.ChildViewHolde
         });
 
         // The nested adapter is made on the first bind only; later binds pass the rebuilt
-        // movieItems to the existing adapter.
+        // movieItems to the existing adapter. The holder, new or recycled from another row, always
+        // gets this row's adapter.
         if (movieAdapter == null) {
             movieAdapter = new FlexibleAdapter<>(movieItems,
                     new FlexibleAdapter.OnItemClickListener() {
@@ -111,11 +112,10 @@ public class HomeMovieItem extends IdentifiableItem<HomeMovieItem.ChildViewHolde
                     });
 
             movieAdapter.setAnimationOnForwardScrolling(true).setAnimationDelay(400L).setAnimationInterpolator(new DecelerateInterpolator()).setAnimationDuration(300L);
-
-            holder.rcvHotMovies.setAdapter(movieAdapter);
         } else {
             movieAdapter.updateDataSet(movieItems, true);
         }
+        holder.rcvHotMovies.setAdapter(movieAdapter);
     }
 
     /**

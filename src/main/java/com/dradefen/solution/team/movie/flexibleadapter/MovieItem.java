@@ -115,6 +115,9 @@ public class MovieItem extends IdentifiableItem<MovieItem.ChildViewHolder>
             // relative to it.
             String poster = AppConfig.getInstance().firebaseData.rootURL.poster + movie.getNewPoster();
             Glide.with(holder.poster).load(poster).into(holder.poster);
+        } else {
+            // A recycled holder must not keep the previous movie's poster.
+            Glide.with(holder.poster).clear(holder.poster);
         }
     }
 

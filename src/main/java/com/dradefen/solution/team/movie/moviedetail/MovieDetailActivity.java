@@ -268,9 +268,10 @@ public class MovieDetailActivity extends BaseActivity implements BaseActivity.Ad
     @Override
     public void onResponse(Call<GetMovieLinkResponse> call, Response<GetMovieLinkResponse> response) {
         GetMovieLinkResponse getMovieLinkResponse = response.body();
-        // An empty body or missing data leaves the video view visible with no stream; only
-        // onFailure brings the banner back.
+        // An empty body or missing data brings the banner and the play button back, as onFailure
+        // does.
         if (getMovieLinkResponse == null || getMovieLinkResponse.getData() == null) {
+            showBanner();
             return;
         }
 

@@ -80,8 +80,8 @@ public class HomeFragment extends BaseFragment {
 
     private String[] categoryIds = new String[0];
     /**
-     * The index of the next category to ask for banner movies; it advances only after a successful
-     * response.
+     * The index of the next category to ask for banner movies; it advances on every answer, not on
+     * a failed request.
      */
     private int loadedCount = 0;
     private boolean appBarAdjusted = false;
@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment {
         }
 
 
-        // The banner search starts at index 0 and walks through category_id one entry per success
+        // The banner search starts at index 0 and walks through category_id one entry per answer
         // until ten movies are collected. It reuses the categoryCalls slot of that index,
         // replacing any row request stored there.
         loadBannerCategory( loadedCount, getResources().getStringArray(R.array.category_id)[loadedCount] );
@@ -239,9 +239,9 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onFailure(Call<GetFilterResponse> call, Throwable t) {
                 failureCount++;
-                // After four or more failures the user gets an error dialog whose button restarts
-                // the app.
-                if (failureCount >= 4 && getActivity() != null) {
+                // At the fourth failure the user gets an error dialog whose button restarts the
+                // app; later failures open no other.
+                if (failureCount == 4 && getActivity() != null) {
                     AppUtils.showErrorDialog(getActivity(), new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction action) {
@@ -258,13 +258,15 @@ public class HomeFragment extends BaseFragment {
         categoryCalls[count].enqueue(new Callback<GetFilterResponse>() {
             @Override
             public void onResponse(Call<GetFilterResponse> call, Response<GetFilterResponse> response) {
-                if (response.body() == null) return;
-
-                if (response.body().getError() != 0) return;
-
-                // Advances even when the list turns out empty, so the next call moves on to the
-                // next category.
+                // Advances on every answer, so the next call moves on to the next category.
                 loadedCount++;
+
+                // An empty body, an error code or an empty list adds no movie but still goes on.
+                if (response.body() == null || response.body().getError() != 0
+                        || response.body().getData().getLists() == null || response.body().getData().getLists().isEmpty()) {
+                    addBannerMovies(new ArrayList<Movie>());
+                    return;
+                }
 
                 for (int i = 0; i < getResources().getStringArray(R.array.category_id).length; i++) {
                     if (response.body().getData().getLists() != null && response.body().getData().getLists().size() > 0) {
@@ -284,8 +286,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Sorts by IMDb rating as text, highest first, then fills the banner up to ten. It keeps
-     * asking the next category until ten are collected.
+     * Sorts by IMDb rating as a number, highest first, then fills the banner up to ten. It keeps
+     * asking the next category until ten are collected or category_id runs out.
      */
     public void addBannerMovies(List<Movie> lstMovie) {
         Collections.sort(lstMovie, new Comparator() {
@@ -296,26 +298,32 @@ public class HomeFragment extends BaseFragment {
 
             public int compareByRating(Movie movie1, Movie movie2) {
 
-                // The comparison is on strings, so "10" sorts below "9".
-                return (movie2.getImdbRating()).compareToIgnoreCase(movie1.getImdbRating());
+                // The comparison is on numbers, so "10" sorts above "9".
+                return Double.compare(rating(movie2), rating(movie1));
+            }
+
+            // A rating that is not a number counts as 0.
+            private double rating(Movie movie) {
+                try {
+                    return Double.parseDouble(movie.getImdbRating());
+                } catch (NumberFormatException e) {
+                    return 0;
+                }
             }
         });
 
         for (int j = 0; j < lstMovie.size(); j++) {
-            // The data is handed over only on an iteration that finds the list already full. If
-            // the tenth movie is the last item of a response, nothing is handed over here.
-            if (bannerMovies.size() == 10) {
-                bannerView.setData(bannerMovies, bannerAdapter);
-                bannerView.notifyDataChanged();
-            } else if (bannerMovies.size() < 10) {
+            if (bannerMovies.size() < 10) {
                 bannerMovies.add(lstMovie.get(j));
             }
         }
 
-        // If every category runs out before ten movies are found, loadedCount passes the end of
-        // category_id and the index fails.
-        if (bannerMovies.size() < 10) {
+        // The banner gets the movies once ten are found, or once every category has answered.
+        if (bannerMovies.size() < 10 && loadedCount < categoryIds.length) {
             loadBannerCategory(loadedCount, getResources().getStringArray(R.array.category_id)[loadedCount]);
+        } else {
+            bannerView.setData(bannerMovies, bannerAdapter);
+            bannerView.notifyDataChanged();
         }
     }
 

@@ -257,10 +257,12 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
     public void onResponse(retrofit2.Call<SearchResponse> call, Response<SearchResponse> res) {
         SearchResponse response = res.body();
 
-        // A missing body or a non-zero error code drops the response silently, and the progress
-        // item stays visible.
-        if (response == null) return;
-        if (response.getError() != 0) return;
+        // A missing body or a non-zero error code ends the load round with no results added, and
+        // the progress item tells there is no more.
+        if (response == null || response.getError() != 0) {
+            adapter.onLoadMoreComplete((List<MovieItem>) null);
+            return;
+        }
 
         List<Movie> movies = new ArrayList<>();
         for (SearchResponse.Data.Response.Docs doc : response.getData().getResponse()
@@ -287,6 +289,8 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
 
     @Override
     public void onFailure(retrofit2.Call<SearchResponse> call, Throwable t) {
-
+        // A failed or cancelled request ends the load round the same way; searching again loads
+        // again.
+        adapter.onLoadMoreComplete((List<MovieItem>) null);
     }
 }

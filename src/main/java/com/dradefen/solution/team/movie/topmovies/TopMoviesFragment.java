@@ -193,17 +193,20 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
         if (!canLoadAds()) return;
 
         GetFilterResponse result = response.body();
-        if (result == null) return;
-
-        // Any non-zero error code is ignored, so the progress item stays and no page is added.
-        if (result.getError() != 0) return;
+        // A null body or a non-zero error code ends the load round with no page added, and the
+        // progress item tells there is no more; a refresh loads again.
+        if (result == null || result.getError() != 0) {
+            adapter.onLoadMoreComplete((List) null);
+            return;
+        }
 
         addMovies(result.getData().getLists());
     }
 
     @Override
     public void onFailure(Call<GetFilterResponse> call, Throwable t) {
-
+        // A failed request ends the load round the same way.
+        adapter.onLoadMoreComplete((List) null);
     }
 
     /**

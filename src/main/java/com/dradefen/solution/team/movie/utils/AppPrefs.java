@@ -14,9 +14,8 @@ public class AppPrefs {
 
     public static AppPrefs getInstance(Context context) {
         if (instance == null) {
-            // Keeps the first context it gets for the life of the process. Passing an application
-            // context avoids holding an activity.
-            instance = new AppPrefs(context, "HDM");
+            // Keeps the application context for the life of the process, never an activity.
+            instance = new AppPrefs(context.getApplicationContext(), "HDM");
         }
         return instance;
     }

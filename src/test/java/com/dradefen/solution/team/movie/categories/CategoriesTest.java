@@ -77,4 +77,17 @@ public class CategoriesTest extends AppTest {
         list.findViewById(R.id.title_back).performClick();
         assertTrue(list.isFinishing());
     }
+
+    /** A page request that fails, or that the server refuses, ends the load with the "no more" row. */
+    @Test
+    public void aFailedOrRefusedPageEndsTheLoad() throws Throwable {
+        startApp();
+        for (String address : Arrays.asList(closedAddress(), missingAddress())) {
+            withApiAt(address, () -> {
+                ListMovieActivity list = launch(ListMovieActivity.class, new Intent(context(), ListMovieActivity.class)
+                        .putExtra("Category", "phim-le").putExtra("Title", "Movies"));
+                waitUntil(() -> texts(list.listMovies).equals(Arrays.asList("No more movies")));
+            });
+        }
+    }
 }

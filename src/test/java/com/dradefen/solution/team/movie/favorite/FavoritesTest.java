@@ -15,13 +15,17 @@ import com.dradefen.solution.team.movie.moviedetail.MovieDetailActivity;
 import com.google.gson.Gson;
 import com.longtd.movie.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,9 +84,14 @@ public class FavoritesTest extends AppTest {
         detail(movies.get(1)).findViewById(R.id.favorite).performClick(); // opens starred: un-stars
         assertEquals(2, MovieDatabase.getRealm().where(MovieRecord.class).findAll().size());
 
-        MainActivity reopened = launch(MainActivity.class, new Intent(context(), MainActivity.class));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity reopened = controller.get();
         assertEquals(Arrays.asList(movies.get(0).getMovieName()),
                 texts(favoritesPage(reopened).findViewById(R.id.recycler_view)));
+        // Once its screen is destroyed the page no longer hears favorite events.
+        Object page = reopened.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.screens + ":3");
+        controller.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(page));
     }
 
     private View favoritesPage(MainActivity main) {

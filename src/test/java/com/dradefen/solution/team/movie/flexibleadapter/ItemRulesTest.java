@@ -1,11 +1,14 @@
 package com.dradefen.solution.team.movie.flexibleadapter;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.dradefen.solution.team.movie.AppTest;
 import com.dradefen.solution.team.movie.config.AppConfig;
+import com.dradefen.solution.team.movie.json.HomeMovieModel;
+import com.dradefen.solution.team.movie.json.firebase.Category;
 import com.dradefen.solution.team.movie.json.response.Movie;
 import com.google.gson.Gson;
 
@@ -14,6 +17,7 @@ import eu.davidea.flexibleadapter.Payload;
 import eu.davidea.flexibleadapter.items.IFlexible;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class ItemRulesTest extends AppTest {
@@ -43,6 +48,33 @@ public class ItemRulesTest extends AppTest {
         assertEquals(Integer.MAX_VALUE, posterHeight("http://p/500x745/big"));
         assertEquals(Integer.MAX_VALUE, posterHeight("http://p/axb/"));
         assertEquals(Integer.MAX_VALUE, posterHeight(""));
+    }
+
+    @Test
+    public void aMovieWithoutPosterClearsThePosterOfTheHolderItReuses() {
+        AppConfig.getInstance().firebaseData.rootURL.poster = "file:///android_asset/en/";
+        MovieItem shown = new MovieItem("1");
+        shown.movie = movie("{'MovieName':'Up','NewPoster':'slide.png'}");
+        MovieItem.ChildViewHolder holder = shown.createViewHolder(inflate(shown.getLayoutRes()), adapter);
+        shown.bindViewHolder(adapter, holder, 0, new ArrayList<>());
+        waitUntil(() -> holder.poster.getDrawable() != null);
+        MovieItem bare = new MovieItem("2");
+        bare.movie = movie("{'MovieName':'Down'}");
+        bare.bindViewHolder(adapter, holder, 0, new ArrayList<>());
+        assertNull(holder.poster.getDrawable());
+    }
+
+    @Test
+    public void aHomeRowBoundToAnotherHolderShowsItsMovies() {
+        HomeMovieItem row = new HomeMovieItem("0");
+        row.movieModel = new HomeMovieModel(new Category("phim-le", "Movies"), "Movies",
+                new ArrayList<>(List.of(movie("{'MovieName':'Up'}"))));
+        row.bindViewHolder(adapter, row.createViewHolder(inflate(row.getLayoutRes()), adapter), 0, new ArrayList<>());
+        HomeMovieItem.ChildViewHolder other = row.createViewHolder(inflate(row.getLayoutRes()), adapter);
+        row.bindViewHolder(adapter, other, 0, new ArrayList<>());
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(other.itemView);
+        idle(100);
+        assertTrue(texts(other.rcvHotMovies).contains("Up"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.dradefen.solution.team.movie.json.response.Movie;
 import com.devbrackets.android.exomedia.ui.widget.VideoControls;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.longtd.movie.R;
 
 import org.junit.Test;
@@ -111,6 +112,15 @@ public class MovieDetailTest extends AppTest {
         VideoView video = activity.findViewById(R.id.video_view);
         assertNull(video.getVideoUri());
         assertEquals(View.INVISIBLE, video.getVisibility());
+
+        // A series listed without its parts asks for part 0, which the server refuses: play comes back.
+        JsonObject unlisted = new Gson().toJsonTree(movie("phim-bo", 10005)).getAsJsonObject();
+        unlisted.addProperty("Sequence", 0);
+        MovieDetailActivity refused = detail(unlisted.toString());
+        refused.findViewById(R.id.video_action).performClick();
+        waitUntil(() -> refused.findViewById(R.id.loading).getVisibility() == View.GONE
+                && refused.findViewById(R.id.video_action).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, refused.findViewById(R.id.banner).getVisibility());
 
         AppConfig.getInstance().firebaseData.reviewVersion = "1.5";
         MovieDetailActivity review = detail(single);

@@ -89,4 +89,13 @@ public class SearchTest extends AppTest {
         }
         return titles;
     }
+
+    @Test
+    public void aFailedSearchEndsTheLoad() throws Throwable {
+        startApp();
+        withApiAt(closedAddress(), () -> {
+            SearchActivity search = opened(new Intent(context(), SearchActivity.class));
+            assertEquals(0, titles(search).size());
+        });
+    }
 }

@@ -64,4 +64,14 @@ public class TopMoviesTest extends AppTest {
         grid.getChildAt(2).performClick();
         assertEquals("Monkey King Returns Home", new Gson().fromJson(shadowOf(main).getNextStartedActivity().getStringExtra("Movie"), Movie.class).getMovieName());
     }
+
+    @Test
+    public void aFailedPageEndsTheLoad() throws Throwable {
+        withApiAt(closedAddress(), () -> {
+            MainActivity main = startApp();
+            ((ViewGroup) ((ViewGroup) main.findViewById(R.id.menu)).getChildAt(0)).getChildAt(1).performClick();
+            TopMoviesFragment top = (TopMoviesFragment) ((MainPagerAdapter) ((ViewPager) main.findViewById(R.id.screens)).getAdapter()).getItem(1);
+            waitUntil(() -> texts(top.listMovies).equals(Arrays.asList("No more movies")));
+        });
+    }
 }
