@@ -3,14 +3,14 @@ package com.dradefen.solution.team.movie.database.model;
 import com.dradefen.solution.team.movie.json.response.Movie;
 
 import io.realm.RealmObject;
-import io.realm.aw;
+import io.realm.MovieRecordRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm copy of a Movie; field access goes through the Realm accessor methods so managed instances
  * read from storage.
  */
-public class MovieRecord extends RealmObject implements aw {
+public class MovieRecord extends RealmObject implements MovieRecordRealmProxyInterface {
 
   @PrimaryKey
   private int movieId;
@@ -67,701 +67,693 @@ public class MovieRecord extends RealmObject implements aw {
   }
 
   /**
-   * Copies every Movie field through its setter; int and String setters share letters and are told
-   * apart by argument type, such as a(int) for the id and a(String) for the name.
+   * Copies every Movie field through its Realm setter.
    */
   public MovieRecord(Movie movie) {
-    a(movie.getMovieId());
-    a(movie.getMovieName());
-    b(movie.getCast());
-    c(movie.getKnownAs());
-    d(movie.getLanguage());
-    e(movie.getCreator());
-    f(movie.getDirector());
-    g(movie.getWriter());
-    h(movie.getCountry());
-    i(movie.getCompany());
-    j(movie.getMpaa());
-    k(movie.getPlotVi());
-    l(movie.getPlotEn());
-    m(movie.getImdbRating());
-    b(movie.getImdbVotes());
-    n(movie.getReleaseDate());
-    o(movie.getDirectory());
-    p(movie.getDateUpdate());
-    c(movie.getMovieStatus());
-    q(movie.getBitRate());
-    r(movie.getSub());
-    d(movie.getAudio());
-    e(movie.getAudioDub());
-    f(movie.getServerId());
-    s(movie.getHlsCacheLink());
-    g(movie.getHlsServerId());
-    t(movie.getAdverTime());
-    h(movie.getParentControlRated());
-    i(movie.getIsCinema());
-    u(movie.getTagsV2());
-    v(movie.getTagUuid());
-    j(movie.getSeason());
-    k(movie.getEpisode());
-    l(movie.getSequence());
-    w(movie.getTrailer());
-    x(movie.getNewPoster());
-    y(movie.getWrapLink());
-    m(movie.getIsdrm());
-    z(movie.getBanner());
-    A(movie.getBackdrop());
-    n(movie.getServerStreamId());
-    o(movie.getIsNew());
-    p(movie.getOrdering());
-    // The favorite flag comes from the Movie as given; it has no public getter here, only aK().
-    a(movie.isFavorite());
-    q(movie.getCurrentMovie());
-    B(movie.getListMovieSeen());
+    realmSet$movieId(movie.getMovieId());
+    realmSet$movieName(movie.getMovieName());
+    realmSet$cast(movie.getCast());
+    realmSet$knownAs(movie.getKnownAs());
+    realmSet$language(movie.getLanguage());
+    realmSet$creator(movie.getCreator());
+    realmSet$director(movie.getDirector());
+    realmSet$writer(movie.getWriter());
+    realmSet$country(movie.getCountry());
+    realmSet$company(movie.getCompany());
+    realmSet$mpaa(movie.getMpaa());
+    realmSet$plotVi(movie.getPlotVi());
+    realmSet$plotEn(movie.getPlotEn());
+    realmSet$imdbRating(movie.getImdbRating());
+    realmSet$imdbVotes(movie.getImdbVotes());
+    realmSet$releaseDate(movie.getReleaseDate());
+    realmSet$directory(movie.getDirectory());
+    realmSet$dateUpdate(movie.getDateUpdate());
+    realmSet$movieStatus(movie.getMovieStatus());
+    realmSet$bitRate(movie.getBitRate());
+    realmSet$sub(movie.getSub());
+    realmSet$audio(movie.getAudio());
+    realmSet$audioDub(movie.getAudioDub());
+    realmSet$serverId(movie.getServerId());
+    realmSet$hlsCacheLink(movie.getHlsCacheLink());
+    realmSet$hlsServerId(movie.getHlsServerId());
+    realmSet$adverTime(movie.getAdverTime());
+    realmSet$parentControlRated(movie.getParentControlRated());
+    realmSet$isCinema(movie.getIsCinema());
+    realmSet$tagsV2(movie.getTagsV2());
+    realmSet$tagUuid(movie.getTagUuid());
+    realmSet$season(movie.getSeason());
+    realmSet$episode(movie.getEpisode());
+    realmSet$sequence(movie.getSequence());
+    realmSet$trailer(movie.getTrailer());
+    realmSet$newPoster(movie.getNewPoster());
+    realmSet$wrapLink(movie.getWrapLink());
+    realmSet$isDrm(movie.getIsdrm());
+    realmSet$banner(movie.getBanner());
+    realmSet$backdrop(movie.getBackdrop());
+    realmSet$serverStreamId(movie.getServerStreamId());
+    realmSet$isNew(movie.getIsNew());
+    realmSet$ordering(movie.getOrdering());
+    // The favorite flag comes from the Movie as given; it has no public getter here, only realmGet$favorite().
+    realmSet$favorite(movie.isFavorite());
+    realmSet$currentMovie(movie.getCurrentMovie());
+    realmSet$listMovieSeen(movie.getListMovieSeen());
   }
 
   public int getMovieId() {
-    return T();
+    return realmGet$movieId();
   }
 
   public String getMovieName() {
-    return U();
+    return realmGet$movieName();
   }
 
   public String getCast() {
-    return V();
+    return realmGet$cast();
   }
 
   public String getKnownAs() {
-    return W();
+    return realmGet$knownAs();
   }
 
   public String getLanguage() {
-    return X();
+    return realmGet$language();
   }
 
   public String getCreator() {
-    return Y();
+    return realmGet$creator();
   }
 
   public String getDirector() {
-    return Z();
+    return realmGet$director();
   }
 
   public String getWriter() {
-    return aa();
+    return realmGet$writer();
   }
 
   public String getCountry() {
-    return ab();
+    return realmGet$country();
   }
 
   public String getCompany() {
-    return ac();
+    return realmGet$company();
   }
 
   public String getMpaa() {
-    return ad();
+    return realmGet$mpaa();
   }
 
   public String getPlotVi() {
-    return ae();
+    return realmGet$plotVi();
   }
 
   public String getPlotEn() {
-    return af();
+    return realmGet$plotEn();
   }
 
   public String getImdbRating() {
-    return ag();
+    return realmGet$imdbRating();
   }
 
   public int getImdbVotes() {
-    return ah();
+    return realmGet$imdbVotes();
   }
 
   public String getReleaseDate() {
-    return ai();
+    return realmGet$releaseDate();
   }
 
   public String getDirectory() {
-    return aj();
+    return realmGet$directory();
   }
 
   public String getDateUpdate() {
-    return ak();
+    return realmGet$dateUpdate();
   }
 
   public int getMovieStatus() {
-    return al();
+    return realmGet$movieStatus();
   }
 
   public String getBitRate() {
-    return am();
+    return realmGet$bitRate();
   }
 
   public String getSub() {
-    return an();
+    return realmGet$sub();
   }
 
   public int getAudio() {
-    return ao();
+    return realmGet$audio();
   }
 
   public int getAudioDub() {
-    return ap();
+    return realmGet$audioDub();
   }
 
   public int getServerId() {
-    return aq();
+    return realmGet$serverId();
   }
 
   public String getHlsCacheLink() {
-    return ar();
+    return realmGet$hlsCacheLink();
   }
 
   public int getHlsServerId() {
-    return as();
+    return realmGet$hlsServerId();
   }
 
   public String getAdverTime() {
-    return at();
+    return realmGet$adverTime();
   }
 
   public int getParentControlRated() {
-    return au();
+    return realmGet$parentControlRated();
   }
 
   public int getIsCinema() {
-    return av();
+    return realmGet$isCinema();
   }
 
   public String getTagsV2() {
-    return aw();
+    return realmGet$tagsV2();
   }
 
   public String getTagUuid() {
-    return ax();
+    return realmGet$tagUuid();
   }
 
   public int getSeason() {
-    return ay();
+    return realmGet$season();
   }
 
   public int getEpisode() {
-    return az();
+    return realmGet$episode();
   }
 
   public int getSequence() {
-    return aA();
+    return realmGet$sequence();
   }
 
   public String getTrailer() {
-    return aB();
+    return realmGet$trailer();
   }
 
   public String getNewPoster() {
-    return aC();
+    return realmGet$newPoster();
   }
 
   public String getWrapLink() {
-    return aD();
+    return realmGet$wrapLink();
   }
 
   public int getIsDrm() {
-    return aE();
+    return realmGet$isDrm();
   }
 
   public String getBanner() {
-    return aF();
+    return realmGet$banner();
   }
 
   public String getBackdrop() {
-    return aG();
+    return realmGet$backdrop();
   }
 
   public int getServerStreamId() {
-    return aH();
+    return realmGet$serverStreamId();
   }
 
   public int getIsNew() {
-    return aI();
+    return realmGet$isNew();
   }
 
   public int getOrdering() {
-    return aJ();
+    return realmGet$ordering();
   }
 
-  /**
-   * Accessor letters skip aK, which holds favorite, so currentMovie is aL.
-   */
   public int getCurrentMovie() {
-    return aL();
+    return realmGet$currentMovie();
   }
 
   public String getListMovieSeen() {
-    return aM();
+    return realmGet$listMovieSeen();
   }
 
   @Override
-  public int T() {
+  public int realmGet$movieId() {
     return movieId;
   }
 
   @Override
-  public String U() {
+  public String realmGet$movieName() {
     return movieName;
   }
 
   @Override
-  public String V() {
+  public String realmGet$cast() {
     return cast;
   }
 
   @Override
-  public String W() {
+  public String realmGet$knownAs() {
     return knownAs;
   }
 
   @Override
-  public String X() {
+  public String realmGet$language() {
     return language;
   }
 
   @Override
-  public String Y() {
+  public String realmGet$creator() {
     return creator;
   }
 
   @Override
-  public String Z() {
+  public String realmGet$director() {
     return director;
   }
 
   @Override
-  public String aa() {
+  public String realmGet$writer() {
     return writer;
   }
 
   @Override
-  public String ab() {
+  public String realmGet$country() {
     return country;
   }
 
   @Override
-  public String ac() {
+  public String realmGet$company() {
     return company;
   }
 
   @Override
-  public String ad() {
+  public String realmGet$mpaa() {
     return mpaa;
   }
 
   @Override
-  public String ae() {
+  public String realmGet$plotVi() {
     return plotVi;
   }
 
   @Override
-  public String af() {
+  public String realmGet$plotEn() {
     return plotEn;
   }
 
   @Override
-  public String ag() {
+  public String realmGet$imdbRating() {
     return imdbRating;
   }
 
   @Override
-  public int ah() {
+  public int realmGet$imdbVotes() {
     return imdbVotes;
   }
 
   @Override
-  public String ai() {
+  public String realmGet$releaseDate() {
     return releaseDate;
   }
 
   @Override
-  public String aj() {
+  public String realmGet$directory() {
     return directory;
   }
 
   @Override
-  public String ak() {
+  public String realmGet$dateUpdate() {
     return dateUpdate;
   }
 
   @Override
-  public int al() {
+  public int realmGet$movieStatus() {
     return movieStatus;
   }
 
   @Override
-  public String am() {
+  public String realmGet$bitRate() {
     return bitRate;
   }
 
   @Override
-  public String an() {
+  public String realmGet$sub() {
     return sub;
   }
 
-  public void a(int id) {
+  public void realmSet$movieId(int id) {
     movieId = id;
   }
 
   @Override
-  public void a(String name) {
+  public void realmSet$movieName(String name) {
     movieName = name;
   }
 
   @Override
-  public void a(boolean f) {
+  public void realmSet$favorite(boolean f) {
     favorite = f;
   }
 
   @Override
-  public int ao() {
+  public int realmGet$audio() {
     return audio;
   }
 
   @Override
-  public int ap() {
+  public int realmGet$audioDub() {
     return audioDub;
   }
 
   @Override
-  public int aq() {
+  public int realmGet$serverId() {
     return serverId;
   }
 
   @Override
-  public String ar() {
+  public String realmGet$hlsCacheLink() {
     return hlsCacheLink;
   }
 
   @Override
-  public int as() {
+  public int realmGet$hlsServerId() {
     return hlsServerId;
   }
 
   @Override
-  public String at() {
+  public String realmGet$adverTime() {
     return adverTime;
   }
 
   @Override
-  public int au() {
+  public int realmGet$parentControlRated() {
     return parentControlRated;
   }
 
   @Override
-  public int av() {
+  public int realmGet$isCinema() {
     return isCinema;
   }
 
   @Override
-  public String aw() {
+  public String realmGet$tagsV2() {
     return tagsV2;
   }
 
   @Override
-  public String ax() {
+  public String realmGet$tagUuid() {
     return tagUuid;
   }
 
   @Override
-  public int ay() {
+  public int realmGet$season() {
     return season;
   }
 
   @Override
-  public int az() {
+  public int realmGet$episode() {
     return episode;
   }
 
   @Override
-  public int aA() {
+  public int realmGet$sequence() {
     return sequence;
   }
 
   @Override
-  public String aB() {
+  public String realmGet$trailer() {
     return trailer;
   }
 
   @Override
-  public String aC() {
+  public String realmGet$newPoster() {
     return newPoster;
   }
 
   @Override
-  public String aD() {
+  public String realmGet$wrapLink() {
     return wrapLink;
   }
 
   @Override
-  public int aE() {
+  public int realmGet$isDrm() {
     return isDrm;
   }
 
   @Override
-  public String aF() {
+  public String realmGet$banner() {
     return banner;
   }
 
   @Override
-  public String aG() {
+  public String realmGet$backdrop() {
     return backdrop;
   }
 
   @Override
-  public int aH() {
+  public int realmGet$serverStreamId() {
     return serverStreamId;
   }
 
   @Override
-  public int aI() {
+  public int realmGet$isNew() {
     return isNew;
   }
 
   @Override
-  public int aJ() {
+  public int realmGet$ordering() {
     return ordering;
   }
 
   @Override
-  public boolean aK() {
+  public boolean realmGet$favorite() {
     return favorite;
   }
 
   @Override
-  public int aL() {
+  public int realmGet$currentMovie() {
     return currentMovie;
   }
 
   @Override
-  public String aM() {
+  public String realmGet$listMovieSeen() {
     return listMovieSeen;
   }
 
   @Override
-  public void b(String c) {
+  public void realmSet$cast(String c) {
     cast = c;
   }
 
   @Override
-  public void b(int v) {
+  public void realmSet$imdbVotes(int v) {
     imdbVotes = v;
   }
 
   @Override
-  public void c(String k) {
+  public void realmSet$knownAs(String k) {
     knownAs = k;
   }
 
   @Override
-  public void c(int s) {
+  public void realmSet$movieStatus(int s) {
     movieStatus = s;
   }
 
   @Override
-  public void d(String l) {
+  public void realmSet$language(String l) {
     language = l;
   }
 
   @Override
-  public void d(int a) {
+  public void realmSet$audio(int a) {
     audio = a;
   }
 
   @Override
-  public void e(String c) {
+  public void realmSet$creator(String c) {
     creator = c;
   }
 
   @Override
-  public void e(int a) {
+  public void realmSet$audioDub(int a) {
     audioDub = a;
   }
 
   @Override
-  public void f(String d) {
+  public void realmSet$director(String d) {
     director = d;
   }
 
   @Override
-  public void f(int i) {
+  public void realmSet$serverId(int i) {
     serverId = i;
   }
 
   @Override
-  public void g(String w) {
+  public void realmSet$writer(String w) {
     writer = w;
   }
 
   @Override
-  public void g(int i) {
+  public void realmSet$hlsServerId(int i) {
     hlsServerId = i;
   }
 
   @Override
-  public void h(String c) {
+  public void realmSet$country(String c) {
     country = c;
   }
 
   @Override
-  public void h(int p) {
+  public void realmSet$parentControlRated(int p) {
     parentControlRated = p;
   }
 
   @Override
-  public void i(String c) {
+  public void realmSet$company(String c) {
     company = c;
   }
 
   @Override
-  public void i(int i) {
+  public void realmSet$isCinema(int i) {
     isCinema = i;
   }
 
   @Override
-  public void j(String m) {
+  public void realmSet$mpaa(String m) {
     mpaa = m;
   }
 
   @Override
-  public void j(int s) {
+  public void realmSet$season(int s) {
     season = s;
   }
 
   @Override
-  public void k(String p) {
+  public void realmSet$plotVi(String p) {
     plotVi = p;
   }
 
   @Override
-  public void k(int e) {
+  public void realmSet$episode(int e) {
     episode = e;
   }
 
   @Override
-  public void l(String p) {
+  public void realmSet$plotEn(String p) {
     plotEn = p;
   }
 
   @Override
-  public void l(int v) {
+  public void realmSet$sequence(int v) {
     sequence = v;
   }
 
   @Override
-  public void m(String i) {
+  public void realmSet$imdbRating(String i) {
     imdbRating = i;
   }
 
   @Override
-  public void m(int i) {
+  public void realmSet$isDrm(int i) {
     isDrm = i;
   }
 
   @Override
-  public void n(String r) {
+  public void realmSet$releaseDate(String r) {
     releaseDate = r;
   }
 
   @Override
-  public void n(int i) {
+  public void realmSet$serverStreamId(int i) {
     serverStreamId = i;
   }
 
   @Override
-  public void o(String d) {
+  public void realmSet$directory(String d) {
     directory = d;
   }
 
   @Override
-  public void o(int i) {
+  public void realmSet$isNew(int i) {
     isNew = i;
   }
 
   @Override
-  public void p(String d) {
+  public void realmSet$dateUpdate(String d) {
     dateUpdate = d;
   }
 
   @Override
-  public void p(int i) {
+  public void realmSet$ordering(int i) {
     ordering = i;
   }
 
-  /**
-   * q(int) sets currentMovie and q(String) sets bitRate; keep the argument types distinct when
-   * changing these.
-   */
   @Override
-  public void q(int i) {
+  public void realmSet$currentMovie(int i) {
     currentMovie = i;
   }
 
   @Override
-  public void q(String b) {
+  public void realmSet$bitRate(String b) {
     bitRate = b;
   }
 
   @Override
-  public void r(String s) {
+  public void realmSet$sub(String s) {
     sub = s;
   }
 
   @Override
-  public void s(String h) {
+  public void realmSet$hlsCacheLink(String h) {
     hlsCacheLink = h;
   }
 
   @Override
-  public void t(String a) {
+  public void realmSet$adverTime(String a) {
     adverTime = a;
   }
 
   @Override
-  public void u(String t) {
+  public void realmSet$tagsV2(String t) {
     tagsV2 = t;
   }
 
   @Override
-  public void v(String t) {
+  public void realmSet$tagUuid(String t) {
     tagUuid = t;
   }
 
   @Override
-  public void w(String t) {
+  public void realmSet$trailer(String t) {
     trailer = t;
   }
 
   @Override
-  public void x(String n) {
+  public void realmSet$newPoster(String n) {
     newPoster = n;
   }
 
   @Override
-  public void y(String w) {
+  public void realmSet$wrapLink(String w) {
     wrapLink = w;
   }
 
   @Override
-  public void z(String b) {
+  public void realmSet$banner(String b) {
     banner = b;
   }
   @Override
-  public void A(String b) {
+  public void realmSet$backdrop(String b) {
     backdrop = b;
   }
 
   @Override
-  public void B(String c) {
+  public void realmSet$listMovieSeen(String c) {
     listMovieSeen = c;
   }
 }

@@ -1,24 +1,24 @@
 package com.dradefen.solution.team.movie.database.model;
 
 import io.realm.RealmObject;
-import io.realm.au;
+import io.realm.ValueRecordRealmProxyInterface;
 
 /**
- * Realm object holding one string; a() and a(String) are the accessors of that string.
+ * Realm object holding one string, read and written through its Realm accessors.
  */
-public class ValueRecord extends RealmObject implements au {
+public class ValueRecord extends RealmObject implements ValueRecordRealmProxyInterface {
   public String value;
 
   public ValueRecord() {
   }
 
   @Override
-  public String a() {
+  public String realmGet$value() {
     return value;
   }
 
   @Override
-  public void a(String value) {
+  public void realmSet$value(String value) {
     this.value = value;
   }
 }

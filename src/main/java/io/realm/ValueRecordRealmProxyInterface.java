@@ -3,8 +3,8 @@ package io.realm;
 /**
  * Realm's generated proxy interface of ValueRecord: the accessors of its stored value.
  */
-public interface au {
-    String a();
+public interface ValueRecordRealmProxyInterface {
+    String realmGet$value();
 
-    void a(String value);
+    void realmSet$value(String value);
 }
