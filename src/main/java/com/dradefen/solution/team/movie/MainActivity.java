@@ -27,10 +27,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        setLocale();
+        setupViews();
     }
 
-    private void setLocale() {
+    private void setupViews() {
         BottomNavHelper.disableShiftMode(menu);
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());

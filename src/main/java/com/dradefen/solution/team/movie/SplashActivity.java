@@ -121,7 +121,7 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
                         if (response.body() != null) {
                             AppConfig.getInstance().firebaseData.listCategory.clear();
                             if (response.body() != null) {
-                                AppConfig.getInstance().firebaseData.listCategory.addAll(response.body().get2());
+                                AppConfig.getInstance().firebaseData.listCategory.addAll(response.body().getSecondaryList());
                             }
                         }
 

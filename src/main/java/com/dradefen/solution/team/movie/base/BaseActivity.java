@@ -50,9 +50,9 @@ public class BaseActivity extends AppCompatActivity {
         if (adView == null && findViewById(R.id.title_bar) != null) {
             adView = loadBannerAd(this, (ViewGroup) findViewById(android.R.id.content), new BaseFragment.BannerCallback() {
                 @Override
-                public void onAdLoaded2() {
+                public void onAdLoaded() {
                     if (bannerCallback != null) {
-                        bannerCallback.onAdLoaded2();
+                        bannerCallback.onAdLoaded();
                     }
                 }
             });
@@ -211,7 +211,7 @@ public class BaseActivity extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                callback.onAdLoaded2();
+                callback.onAdLoaded();
             }
         });
         parent.addView(adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -88,15 +88,15 @@ public class BaseFragment extends Fragment {
         // getView() is the frame the support library wraps around the view of onCreateView.
         BaseActivity.loadBannerAd(getActivity(), (ViewGroup) getView(), new BannerCallback() {
             @Override
-            public void onAdLoaded2() {
+            public void onAdLoaded() {
                 if (bannerCallback != null) {
-                    bannerCallback.onAdLoaded2();
+                    bannerCallback.onAdLoaded();
                 }
             }
         });
     }
 
     public interface BannerCallback {
-        void onAdLoaded2();
+        void onAdLoaded();
     }
 }

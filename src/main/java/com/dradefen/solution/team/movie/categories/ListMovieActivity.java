@@ -83,7 +83,7 @@ public class ListMovieActivity extends BaseActivity
 
     // Must run after ButterKnife.bind, because it uses listMovies, swipeRefreshLayout and
     // emptyWarning.
-    setLocale();
+    setupViews();
   }
 
   @Override
@@ -97,7 +97,7 @@ public class ListMovieActivity extends BaseActivity
   }
 
   @SuppressLint("ClickableViewAccessibility")
-  private void setLocale() {
+  private void setupViews() {
     showBackButton();
     addSearchTextWatcher(new TextWatcher() {
       @Override
@@ -167,7 +167,7 @@ public class ListMovieActivity extends BaseActivity
 
     bannerCallback = new BaseFragment.BannerCallback() {
       @Override
-      public void onAdLoaded2() {
+      public void onAdLoaded() {
         // Bottom padding
         if (null == listMovies) {
           return;

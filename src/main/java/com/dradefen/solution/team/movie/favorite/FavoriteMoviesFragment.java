@@ -181,7 +181,7 @@ public class FavoriteMoviesFragment extends BaseFragment implements FlexibleAdap
 
         bannerCallback = new BannerCallback() {
             @Override
-            public void onAdLoaded2() {
+            public void onAdLoaded() {
                 // The padding equals the banner height in pixels, so the last row is not hidden
                 // behind the ad; it is skipped when the view is already unbound.
                 if (canLoadAds() && listMovies != null) {

@@ -89,11 +89,11 @@ public class MovieSequenceFragment extends BaseMovieDetailFragment implements Fl
             sequenceItems.add(item);
         }
         adapter = new FlexibleAdapter<SequenceItem>(sequenceItems, this);
-        SmoothScrollGridLayoutManager linearLayoutManager = new SmoothScrollGridLayoutManager(getActivity(), 3);
+        SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getActivity(), 3);
         listSequence.addItemDecoration(new GridSpacingDecoration());
         eu.davidea.flexibleadapter.helpers.EmptyViewHelper.create(adapter, emptyWarning);
 
-        listSequence.setLayoutManager(linearLayoutManager);
+        listSequence.setLayoutManager(layoutManager);
         listSequence.setAdapter(adapter);
 
         // Runs after the adapter is attached, and it changes the same item objects, so flags

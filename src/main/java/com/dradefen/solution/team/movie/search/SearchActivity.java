@@ -81,7 +81,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
-        setLocale();
+        setupViews();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private void setLocale() {
+    private void setupViews() {
         setTitle(R.string.title_search);
 
         showBackButton();
@@ -118,9 +118,9 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
 
         // Three columns per row; getSpanSize must return this same count for the progress item to
         // fill the row.
-        SmoothScrollGridLayoutManager linearLayoutManager = new SmoothScrollGridLayoutManager
+        SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager
                 (this, 3);
-        linearLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // The progress item spans the whole row
@@ -133,7 +133,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
         // Shows emptyWarning when the adapter has no items, for example before the first search or
         // after a search with no results.
         eu.davidea.flexibleadapter.helpers.EmptyViewHelper.create(adapter, emptyWarning);
-        listMovies.setLayoutManager(linearLayoutManager);
+        listMovies.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) listMovies.getItemAnimator()).setSupportsChangeAnimations(false);
         listMovies.setAdapter(adapter);
         listMovies.setHasFixedSize(true);
@@ -159,7 +159,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
 
         bannerCallback = new BaseFragment.BannerCallback() {
             @Override
-            public void onAdLoaded2() {
+            public void onAdLoaded() {
                 // The banner can finish loading after the views are unbound, so the null check
                 // guards the padding update.
                 if (listMovies != null)

@@ -174,7 +174,7 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
         // hiding under the ad.
         bannerCallback = new BannerCallback() {
             @Override
-            public void onAdLoaded2() {
+            public void onAdLoaded() {
                 if (!canLoadAds()) return;
 
                 if (listMovies != null) {

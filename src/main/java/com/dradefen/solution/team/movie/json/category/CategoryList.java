@@ -21,19 +21,19 @@ public class CategoryList {
     @SerializedName("2")
     private List<Category> secondaryList = null;
 
-    public List<Category> get1() {
+    public List<Category> getPrimaryList() {
         return primaryList;
     }
 
-    public void set1(List<Category> primaryList) {
+    public void setPrimaryList(List<Category> primaryList) {
         this.primaryList = primaryList;
     }
 
-    public List<Category> get2() {
+    public List<Category> getSecondaryList() {
         return secondaryList;
     }
 
-    public void set2(List<Category> secondaryList) {
+    public void setSecondaryList(List<Category> secondaryList) {
         this.secondaryList = secondaryList;
     }
 
