@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     private void selectScreen(int pos) {
-        // Positions not below pagerAdapter.b() are ignored, so the current page stays.
+        // Positions not below pagerAdapter.getCount() are ignored, so the current page stays.
         if (pos < pagerAdapter.getCount()) {
             screens.setCurrentItem(pos, false);
         }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.longtd.movie.R;
 
 /**
- * Holds the activity only until a() releases it.
+ * Holds the activity only until unbind() releases it.
  */
 public class MainActivity_ViewBinding implements Unbinder {
     private MainActivity target;

@@ -120,9 +120,7 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
                         // the previous categories.
                         if (response.body() != null) {
                             AppConfig.getInstance().firebaseData.listCategory.clear();
-                            if (response.body() != null) {
-                                AppConfig.getInstance().firebaseData.listCategory.addAll(response.body().getSecondaryList());
-                            }
+                            AppConfig.getInstance().firebaseData.listCategory.addAll(response.body().getSecondaryList());
                         }
 
                         // Success and failure both move on, so a network error never leaves the

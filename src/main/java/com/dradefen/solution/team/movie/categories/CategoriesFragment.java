@@ -45,7 +45,7 @@ public class CategoriesFragment extends BaseFragment implements FlexibleAdapter.
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_categories, container, false);
-    // The Unbinder is kept so h() can clear the bound views when the fragment is torn down.
+    // The Unbinder is kept so onDestroyView() can clear the bound views.
     unbinder = ButterKnife.bind(this, view);
     return view;
   }
@@ -59,7 +59,7 @@ public class CategoriesFragment extends BaseFragment implements FlexibleAdapter.
 
   @Override
   public void onDestroyView() {
-    // unbinder is null if h() runs before onCreateView bound anything.
+    // unbinder is null if onDestroyView() runs before onCreateView bound anything.
     if (unbinder != null) {
       unbinder.unbind();
     }

@@ -232,7 +232,7 @@ public class ListMovieActivity extends BaseActivity
   public void onLoadMore(int lastPosition, int currentPage) {
     if (movieAdapter.hasFilter()) {
       // While a text filter is active no page is fetched; passing null ends this load-more round.
-      movieAdapter.onLoadMoreComplete((List) null);
+      movieAdapter.onLoadMoreComplete(null);
     } else {
       // currentPage counts the pages already loaded, so the next page is one higher.
       loadMovies(currentPage + 1);
@@ -272,12 +272,12 @@ public class ListMovieActivity extends BaseActivity
     // progress row then tells there is no more; a refresh loads again.
     GetFilterResponse getFilterResponse = response.body();
     if (null == getFilterResponse) {
-      movieAdapter.onLoadMoreComplete((List) null);
+      movieAdapter.onLoadMoreComplete(null);
       return;
     }
 
     if (getFilterResponse.getError() != 0) {
-      movieAdapter.onLoadMoreComplete((List) null);
+      movieAdapter.onLoadMoreComplete(null);
       return;
     }
 
@@ -288,6 +288,6 @@ public class ListMovieActivity extends BaseActivity
   @Override
   public void onFailure(Call<GetFilterResponse> call, Throwable t) {
     // A failed or cancelled request ends the load round the same way.
-    movieAdapter.onLoadMoreComplete((List) null);
+    movieAdapter.onLoadMoreComplete(null);
   }
 }

@@ -13,7 +13,7 @@ import io.realm.RealmConfiguration;
 public class MovieDatabase {
   public static Realm getRealm() {
     RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
-        .modules(new MovieModule(), new Object[]{})
+        .modules(new MovieModule())
         .name("movie.realm")
         .schemaVersion(0)
         .deleteRealmIfMigrationNeeded()

@@ -67,7 +67,7 @@ public class HomeMovieItem extends IdentifiableItem<HomeMovieItem.ChildViewHolde
             movieItems.clear();
             for (int i = 0; i < movieModel.getLstMovie().size(); i++) {
                 MovieItem movieItem = new MovieItem(String.valueOf(i));
-                movieItem.movie = (Movie) movieModel.getLstMovie().get(i);
+                movieItem.movie = movieModel.getLstMovie().get(i);
                 movieItem.animationMode = MovieItem.AnimationMode.SLIDE_FROM_RIGHT;
                 // Each child item is given a span count of 4.
                 movieItem.spanCount = 4;

@@ -24,7 +24,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 import java.util.List;
 
 /**
- * List entry for one movie poster; it also implements the filter interface, so a(String) is what
+ * List entry for one movie poster; as an IFilterable, its filter(String) is what
  * decides whether it survives a search.
  */
 public class MovieItem extends IdentifiableItem<MovieItem.ChildViewHolder>

@@ -42,8 +42,6 @@ import io.realm.RealmResults;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.Iterator;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -203,11 +201,9 @@ public class MovieDetailActivity extends BaseActivity implements BaseActivity.Ad
         }
 
         // For favorite state
-        RealmResults records = realm.where(MovieRecord.class).equalTo("favorite", true).findAll();
+        RealmResults<MovieRecord> records = realm.where(MovieRecord.class).equalTo("favorite", true).findAll();
         if (records != null && records.size() > 0) {
-            MovieRecord movieRecord;
-            for (Iterator<MovieRecord> iterator = records.iterator(); iterator.hasNext(); ) {
-                movieRecord = iterator.next();
+            for (MovieRecord movieRecord : records) {
                 if (movie.getMovieId() == movieRecord.getMovieId()) {
                     favorite.setImageResource(R.drawable.ic_star_full);
                     movie.setFavorite(true);

@@ -192,9 +192,9 @@ public class HomeFragment extends BaseFragment {
 
         adapter.updateDataSet(items);
 
-        bannerAdapter = new MZHolderCreator() {
+        bannerAdapter = new MZHolderCreator<HomeFragment.BannerHolder>() {
             @Override
-            public MZViewHolder createViewHolder() {
+            public HomeFragment.BannerHolder createViewHolder() {
                 return newHolder();
             }
 
@@ -290,10 +290,10 @@ public class HomeFragment extends BaseFragment {
      * asking the next category until ten are collected or category_id runs out.
      */
     public void addBannerMovies(List<Movie> lstMovie) {
-        Collections.sort(lstMovie, new Comparator() {
+        Collections.sort(lstMovie, new Comparator<Movie>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                return compareByRating((Movie) o1, (Movie) o2);
+            public int compare(Movie o1, Movie o2) {
+                return compareByRating(o1, o2);
             }
 
             public int compareByRating(Movie movie1, Movie movie2) {
@@ -389,11 +389,10 @@ public class HomeFragment extends BaseFragment {
                         @Override
                         public boolean onPreDraw() {
                             imageView.getViewTreeObserver().removeOnPreDrawListener(this);
-                            int finalHeight = imageView.getMeasuredHeight();
                             int finalWidth = imageView.getMeasuredWidth();
 
                             // Banner images keep a 16:9 ratio
-                            finalHeight = finalWidth * 9 / 16;
+                            int finalHeight = finalWidth * 9 / 16;
                             imageView.getLayoutParams().height = finalHeight;
                             // The app bar is sized once, from the first banner image that has a
                             // width other than zero.

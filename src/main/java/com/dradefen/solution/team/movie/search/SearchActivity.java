@@ -186,7 +186,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     private void requestPage(int page) {
-        // Page size 20 must match the threshold passed to l(20) so the page arithmetic in
+        // Page size 20 must match setEndlessPageSize(20) so the page arithmetic in
         // onLoadMore stays correct.
         searchCall = HdVietApiProvider.getHdVietApi()
                 .searchMovies(HdVietApiProvider.getDefaultHeaders(), query, page, 20);
@@ -225,7 +225,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
     public void onLoadMore(int lastPosition, int currentPage) {
         // Handing null to the adapter closes out a load it has flagged as not allowed to run.
         if (adapter.hasFilter()) {
-            adapter.onLoadMoreComplete((List<MovieItem>) null);
+            adapter.onLoadMoreComplete(null);
         } else {
             // currentPage counts the pages already loaded, so page 1 is requested when none have
             // loaded yet.
@@ -260,7 +260,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
         // A missing body or a non-zero error code ends the load round with no results added, and
         // the progress item tells there is no more.
         if (response == null || response.getError() != 0) {
-            adapter.onLoadMoreComplete((List<MovieItem>) null);
+            adapter.onLoadMoreComplete(null);
             return;
         }
 
@@ -291,6 +291,6 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
     public void onFailure(retrofit2.Call<SearchResponse> call, Throwable t) {
         // A failed or cancelled request ends the load round the same way; searching again loads
         // again.
-        adapter.onLoadMoreComplete((List<MovieItem>) null);
+        adapter.onLoadMoreComplete(null);
     }
 }

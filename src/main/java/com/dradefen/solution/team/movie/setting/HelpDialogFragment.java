@@ -38,7 +38,7 @@ public class HelpDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.DialogFragmentTheme);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogFragmentTheme);
     }
 
     @Override

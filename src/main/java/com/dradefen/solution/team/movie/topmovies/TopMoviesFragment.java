@@ -196,7 +196,7 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
         // A null body or a non-zero error code ends the load round with no page added, and the
         // progress item tells there is no more; a refresh loads again.
         if (result == null || result.getError() != 0) {
-            adapter.onLoadMoreComplete((List) null);
+            adapter.onLoadMoreComplete(null);
             return;
         }
 
@@ -206,7 +206,7 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onFailure(Call<GetFilterResponse> call, Throwable t) {
         // A failed request ends the load round the same way.
-        adapter.onLoadMoreComplete((List) null);
+        adapter.onLoadMoreComplete(null);
     }
 
     /**
@@ -281,7 +281,7 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
     public void onLoadMore(int lastPosition, final int currentPage) {
         // Passing null ends the load-more cycle while the adapter is busy.
         if (adapter.hasFilter()) {
-            adapter.onLoadMoreComplete((List) null);
+            adapter.onLoadMoreComplete(null);
             return;
         }
 

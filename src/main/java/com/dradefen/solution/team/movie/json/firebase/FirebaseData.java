@@ -72,10 +72,8 @@ public class FirebaseData {
                 // Chooses one ad app at random only on the first load, so later updates keep the
                 // same index.
                 if (first && googleAds != null && googleAds.apps != null && googleAds.apps.size() > 0) {
-                    int random = googleAds.apps.size();
-                    Random rand = new Random();
                     // nextInt(size) gives 0 to size-1, e.g. 3 apps yields 0, 1 or 2.
-                    AppConfig.getInstance().adIndex = rand.nextInt(random);
+                    AppConfig.getInstance().adIndex = new Random().nextInt(googleAds.apps.size());
                 }
                 checkDone(first);
                 break;
