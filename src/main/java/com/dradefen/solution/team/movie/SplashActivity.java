@@ -10,15 +10,23 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.answers.Answers;
 import com.dradefen.solution.team.movie.api.pastebin.CategoryServiceProvider;
 import com.dradefen.solution.team.movie.config.AppConfig;
 import com.dradefen.solution.team.movie.config.Language;
 import com.dradefen.solution.team.movie.json.category.CategoryList;
 import com.dradefen.solution.team.movie.json.firebase.FirebaseData;
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.longtd.movie.R;
 import com.raltaria.core.AnimationRunner;
+
+import io.fabric.sdk.android.Fabric;
 
 import java.util.Locale;
 
@@ -30,7 +38,7 @@ import retrofit2.Response;
  * Splash screen. It waits 1000 ms, pulses the icon while data loads, and always ends by opening
  * MainActivity.
  */
-public class SplashActivity extends AppCompatActivity implements FirebaseData.FirebaseCallback, com.google.firebase.database.ChildEventListener {
+public class SplashActivity extends AppCompatActivity implements FirebaseData.FirebaseCallback, ChildEventListener {
 
     @BindView(R.id.icon)
     View icon;
@@ -42,7 +50,7 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics(), new com.crashlytics.android.answers.Answers());
+        Fabric.with(this, new Crashlytics(), new Answers());
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         startLoading();
@@ -107,7 +115,7 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
         // Both calls run only when an ad entry is present. The category request is made either
         // way.
         if (AppConfig.getInstance().getCurrentAd() != null) {
-            com.google.firebase.FirebaseApp.initializeApp(this);
+            FirebaseApp.initializeApp(this);
             MobileAds.initialize(this, AppConfig.getInstance().getCurrentAd().appId);
         }
 
@@ -137,26 +145,26 @@ public class SplashActivity extends AppCompatActivity implements FirebaseData.Fi
     }
 
     @Override
-    public void onChildAdded(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
         // Same parse as onChildChanged below, differing only in the flag: true here, false there.
         AppConfig.getInstance().firebaseData.parseData(dataSnapshot, true);
     }
 
     @Override
-    public void onChildChanged(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
         AppConfig.getInstance().firebaseData.parseData(dataSnapshot, false);
     }
 
     @Override
-    public void onChildRemoved(com.google.firebase.database.DataSnapshot dataSnapshot) {
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
     }
 
     @Override
-    public void onChildMoved(com.google.firebase.database.DataSnapshot dataSnapshot, String previousChildKey) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildKey) {
     }
 
     @Override
-    public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // A config that cannot be read moves on as well, so the splash never stays.
         onDone();
     }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.longtd.movie.R;
 
@@ -14,9 +15,9 @@ public class FilmItem$FilmHolder_ViewBinding implements Unbinder {
 
   public FilmItem$FilmHolder_ViewBinding(FilmItem.FilmHolder holder, View source) {
     this.holder = holder;
-    holder.ivPhoto = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
-    holder.tvNameMovie = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_name_movie, "field 'tvNameMovie'", TextView.class);
-    holder.itemPanel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.item_panel, "field 'itemPanel'", RelativeLayout.class);
+    holder.ivPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
+    holder.tvNameMovie = Utils.findRequiredViewAsType(source, R.id.tv_name_movie, "field 'tvNameMovie'", TextView.class);
+    holder.itemPanel = Utils.findRequiredViewAsType(source, R.id.item_panel, "field 'itemPanel'", RelativeLayout.class);
   }
 
   @Override

@@ -17,6 +17,7 @@ import com.longtd.movie.R;
 
 import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class FilmItem extends IdentifiableItem {
     public void bindFilmHolder(FlexibleAdapter<IFlexible> adapter, FilmItem.FilmHolder holder, int position, List<Object> payloads) {
     }
 
-    public class FilmHolder extends eu.davidea.viewholders.FlexibleViewHolder {
+    public class FilmHolder extends FlexibleViewHolder {
         @BindView(R.id.iv_photo) ImageView ivPhoto;
         @BindView(R.id.tv_name_movie) TextView tvNameMovie;
         @BindView(R.id.item_panel) RelativeLayout itemPanel;

@@ -30,6 +30,8 @@ import com.longtd.movie.R;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.helpers.EmptyViewHelper;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +139,7 @@ public class ListMovieActivity extends BaseActivity
     });
 
     // Set empty view
-    eu.davidea.flexibleadapter.helpers.EmptyViewHelper.create(movieAdapter, emptyWarning);
+    EmptyViewHelper.create(movieAdapter, emptyWarning);
 
     listMovies.setLayoutManager(layoutManager);
     ((SimpleItemAnimator) listMovies.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -246,7 +248,7 @@ public class ListMovieActivity extends BaseActivity
       return false;
     }
 
-    eu.davidea.flexibleadapter.items.IFlexible item = movieAdapter.getItem(position);
+    IFlexible item = movieAdapter.getItem(position);
     // Taps on the progress row fall through and return false.
     if (null != item && (item instanceof MovieItem)) {
       MovieItem movieItem = (MovieItem) item;

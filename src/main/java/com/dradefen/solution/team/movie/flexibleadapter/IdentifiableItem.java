@@ -1,9 +1,12 @@
 package com.dradefen.solution.team.movie.flexibleadapter;
 
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
+
 /**
  * Base for list items whose identity is the itemId string alone.
  */
-public abstract class IdentifiableItem<VH extends eu.davidea.viewholders.FlexibleViewHolder> extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<VH> {
+public abstract class IdentifiableItem<VH extends FlexibleViewHolder> extends AbstractFlexibleItem<VH> {
 
     /**
      * Only subtitle starts as ""; itemId and title start out null.

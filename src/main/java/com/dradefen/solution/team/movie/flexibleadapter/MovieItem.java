@@ -20,6 +20,8 @@ import com.longtd.movie.R;
 import eu.davidea.flexibleadapter.items.IFilterable;
 import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.helpers.AnimatorHelper;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
@@ -144,7 +146,7 @@ public class MovieItem extends IdentifiableItem<MovieItem.ChildViewHolder>
         return "MovieItem[" + super.toString() + "]";
     }
 
-    final class ChildViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
+    final class ChildViewHolder extends FlexibleViewHolder {
         @BindView(R.id.poster)
         ImageView poster;
         @BindView(R.id.title)
@@ -168,10 +170,10 @@ public class MovieItem extends IdentifiableItem<MovieItem.ChildViewHolder>
             // The animation follows the item's current animationMode.
             switch (animationMode) {
                 case ALPHA:
-                    eu.davidea.flexibleadapter.helpers.AnimatorHelper.flipAnimator(animators, itemView);
+                    AnimatorHelper.flipAnimator(animators, itemView);
                     break;
                 case SLIDE_FROM_RIGHT:
-                    eu.davidea.flexibleadapter.helpers.AnimatorHelper.slideInFromRightAnimator(animators, itemView, mAdapter.getRecyclerView(), 1f);
+                    AnimatorHelper.slideInFromRightAnimator(animators, itemView, mAdapter.getRecyclerView(), 1f);
                     break;
             }
         }

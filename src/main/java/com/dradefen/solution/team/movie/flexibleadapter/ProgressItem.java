@@ -13,13 +13,16 @@ import com.longtd.movie.R;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.Payload;
+import eu.davidea.flexibleadapter.helpers.AnimatorHelper;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
 /**
  * Footer row for endless loading: it shows a spinner while more can load and a message otherwise.
  */
-public class ProgressItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem<ProgressItem.ProgressViewHolder>
+public class ProgressItem extends AbstractFlexibleItem<ProgressItem.ProgressViewHolder>
 {
   private ProgressState state = ProgressState.MORE_TO_LOAD;
 
@@ -101,7 +104,7 @@ public class ProgressItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
     return R.layout.item_progress;
   }
 
-  static class ProgressViewHolder extends eu.davidea.viewholders.FlexibleViewHolder
+  static class ProgressViewHolder extends FlexibleViewHolder
   {
     @BindView(R.id.progress_bar)
     ProgressBar progressBar;
@@ -118,7 +121,7 @@ public class ProgressItem extends eu.davidea.flexibleadapter.items.AbstractFlexi
     @Override
     public void scrollAnimators(List<Animator> animators, int position, boolean isSelected)
     {
-      eu.davidea.flexibleadapter.helpers.AnimatorHelper.scaleAnimator(animators, itemView, 0f);
+      AnimatorHelper.scaleAnimator(animators, itemView, 0f);
     }
   }
 }

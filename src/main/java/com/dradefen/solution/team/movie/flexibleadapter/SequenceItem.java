@@ -14,6 +14,8 @@ import com.longtd.movie.R;
 
 import eu.davidea.flexibleadapter.items.IFlexible;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.helpers.AnimatorHelper;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
@@ -71,7 +73,7 @@ public class SequenceItem extends IdentifiableItem<SequenceItem.ChildViewHolder>
         return R.layout.item_sequence;
     }
 
-    static final class ChildViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
+    static final class ChildViewHolder extends FlexibleViewHolder {
         @BindView(R.id.container)
         ViewGroup container;
         @BindView(R.id.sequence)
@@ -86,7 +88,7 @@ public class SequenceItem extends IdentifiableItem<SequenceItem.ChildViewHolder>
 
         @Override
         public void scrollAnimators(List<Animator> animators, int position, boolean isSelected) {
-            eu.davidea.flexibleadapter.helpers.AnimatorHelper.alphaAnimator(animators, itemView, 0f);
+            AnimatorHelper.alphaAnimator(animators, itemView, 0f);
         }
     }
 }

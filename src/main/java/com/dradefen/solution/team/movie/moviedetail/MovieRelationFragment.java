@@ -22,10 +22,12 @@ import com.longtd.movie.R;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.helpers.EmptyViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -44,7 +46,7 @@ public class MovieRelationFragment extends BaseMovieDetailFragment implements Fl
     private Unbinder unbinder;
     private List<MovieItem> items = new ArrayList<>();
     private FlexibleAdapter adapter;
-    private retrofit2.Call<GetRelationMoviesResponse> call;
+    private Call<GetRelationMoviesResponse> call;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,7 +84,7 @@ public class MovieRelationFragment extends BaseMovieDetailFragment implements Fl
         listMovies.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) listMovies.getItemAnimator()).setSupportsChangeAnimations(false);
         // Ties emptyWarning to the adapter so it shows while the list is empty.
-        eu.davidea.flexibleadapter.helpers.EmptyViewHelper.create(adapter, emptyWarning);
+        EmptyViewHelper.create(adapter, emptyWarning);
         listMovies.setAdapter(adapter);
         listMovies.setHasFixedSize(true);
 
@@ -127,7 +129,7 @@ public class MovieRelationFragment extends BaseMovieDetailFragment implements Fl
     }
 
     @Override
-    public void onResponse(retrofit2.Call<GetRelationMoviesResponse> call, Response<GetRelationMoviesResponse> response) {
+    public void onResponse(Call<GetRelationMoviesResponse> call, Response<GetRelationMoviesResponse> response) {
         // Skips view updates when the fragment can no longer show content.
         if (!canLoadAds()) {
             return;
@@ -144,7 +146,7 @@ public class MovieRelationFragment extends BaseMovieDetailFragment implements Fl
     }
 
     @Override
-    public void onFailure(retrofit2.Call<GetRelationMoviesResponse> call, Throwable t) {
+    public void onFailure(Call<GetRelationMoviesResponse> call, Throwable t) {
         if (!canLoadAds()) {
             return;
         }

@@ -20,6 +20,7 @@ import com.longtd.movie.R;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.helpers.EmptyViewHelper;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -91,7 +92,7 @@ public class MovieSequenceFragment extends BaseMovieDetailFragment implements Fl
         adapter = new FlexibleAdapter<SequenceItem>(sequenceItems, this);
         SmoothScrollGridLayoutManager layoutManager = new SmoothScrollGridLayoutManager(getActivity(), 3);
         listSequence.addItemDecoration(new GridSpacingDecoration());
-        eu.davidea.flexibleadapter.helpers.EmptyViewHelper.create(adapter, emptyWarning);
+        EmptyViewHelper.create(adapter, emptyWarning);
 
         listSequence.setLayoutManager(layoutManager);
         listSequence.setAdapter(adapter);

@@ -33,10 +33,12 @@ import com.longtd.movie.R;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.helpers.EmptyViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -61,7 +63,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
      * Holds only the most recent request, so onStop can cancel just that one; earlier calls are
      * not tracked.
      */
-    private retrofit2.Call<SearchResponse> searchCall;
+    private Call<SearchResponse> searchCall;
     /**
      * Backs the adapter, so it has to be cleared and appended in step with the adapter's own add
      * and clear calls.
@@ -132,7 +134,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
 
         // Shows emptyWarning when the adapter has no items, for example before the first search or
         // after a search with no results.
-        eu.davidea.flexibleadapter.helpers.EmptyViewHelper.create(adapter, emptyWarning);
+        EmptyViewHelper.create(adapter, emptyWarning);
         listMovies.setLayoutManager(layoutManager);
         ((SimpleItemAnimator) listMovies.getItemAnimator()).setSupportsChangeAnimations(false);
         listMovies.setAdapter(adapter);
@@ -254,7 +256,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void onResponse(retrofit2.Call<SearchResponse> call, Response<SearchResponse> res) {
+    public void onResponse(Call<SearchResponse> call, Response<SearchResponse> res) {
         SearchResponse response = res.body();
 
         // A missing body or a non-zero error code ends the load round with no results added, and
@@ -288,7 +290,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void onFailure(retrofit2.Call<SearchResponse> call, Throwable t) {
+    public void onFailure(Call<SearchResponse> call, Throwable t) {
         // A failed or cancelled request ends the load round the same way; searching again loads
         // again.
         adapter.onLoadMoreComplete(null);

@@ -32,6 +32,7 @@ import com.longtd.movie.R;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
+import eu.davidea.flexibleadapter.helpers.EmptyViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +142,7 @@ public class TopMoviesFragment extends BaseFragment implements SwipeRefreshLayou
         });
 
         // Set the empty view
-        eu.davidea.flexibleadapter.helpers.EmptyViewHelper.create(adapter, emptyWarning);
+        EmptyViewHelper.create(adapter, emptyWarning);
 
         // Set LayoutManager
         listMovies.setLayoutManager(layoutManager);

@@ -1,6 +1,7 @@
 package com.dradefen.solution.team.movie.api.hdviet;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class HdVietRetrofit {
     private static Retrofit retrofit;
@@ -9,7 +10,7 @@ public class HdVietRetrofit {
         if (retrofit == null) {
             retrofit = (new Retrofit.Builder())
                     .baseUrl(System.getProperty("movie.api.url", "http://rest.hdviet.com/api/v3/"))
-                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
         return retrofit;

@@ -1,6 +1,7 @@
 package com.dradefen.solution.team.movie.api.pastebin;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class PastebinRetrofit {
     private static Retrofit retrofit;
@@ -9,7 +10,7 @@ public class PastebinRetrofit {
         if (retrofit == null) {
             retrofit = (new Retrofit.Builder())
                     .baseUrl(System.getProperty("movie.category.url", "http://pastebin.com/raw/"))
-                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
         return retrofit;
