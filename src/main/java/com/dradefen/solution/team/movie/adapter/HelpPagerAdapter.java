@@ -29,7 +29,7 @@ public class HelpPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         String language = AppUtils.isEnglishLanguage(context) ? "en" : "vi";
         ViewGroup layout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_help, container, false);
-        ImageView imageView = (ImageView) layout.findViewById(R.id.imageView);
+        ImageView imageView = layout.findViewById(R.id.imageView);
         String imageUrl = "file:///android_asset/" + language + "/" + images[position];
         Glide.with(imageView)
                 .load(Uri.parse(imageUrl))

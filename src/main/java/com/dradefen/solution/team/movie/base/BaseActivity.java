@@ -48,7 +48,7 @@ public class BaseActivity extends AppCompatActivity {
         setupSearchButton(findViewById(R.id.title_search));
 
         if (adView == null && findViewById(R.id.title_bar) != null) {
-            adView = loadBannerAd(this, (ViewGroup) findViewById(android.R.id.content), new BaseFragment.BannerCallback() {
+            adView = loadBannerAd(this, findViewById(android.R.id.content), new BaseFragment.BannerCallback() {
                 @Override
                 public void onAdLoaded() {
                     if (bannerCallback != null) {
@@ -173,7 +173,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     static void setTitleText(View root, String title) {
-        TextView titleText = root == null ? null : (TextView) root.findViewById(R.id.title_text);
+        TextView titleText = root == null ? null : root.findViewById(R.id.title_text);
         if (titleText != null) {
             titleText.setText(title);
         }
@@ -190,7 +190,7 @@ public class BaseActivity extends AppCompatActivity {
      * Shows the title bar's search input and reports its text changes to the watcher.
      */
     static void addSearchTextWatcher(View root, TextWatcher watcher) {
-        TextView input = root == null ? null : (TextView) root.findViewById(R.id.title_search_input);
+        TextView input = root == null ? null : root.findViewById(R.id.title_search_input);
         if (input != null) {
             input.setVisibility(View.VISIBLE);
             input.addTextChangedListener(watcher);

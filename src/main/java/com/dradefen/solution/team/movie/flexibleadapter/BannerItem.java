@@ -66,18 +66,16 @@ public class BannerItem extends IdentifiableItem<BannerItem.ChildViewHolder> {
             public void onAdLoaded() {
                 super.onAdLoaded();
 
-                {
-                    try {
-                        // The AdView is removed from any earlier views and from the container it
-                        // was added to before, because a view can have only one parent.
-                        holder.adsContainer.removeAllViews();
-                        if (adView.getParent() != null) {
-                            ((ViewGroup) adView.getParent()).removeView(adView);
-                        }
-                        holder.adsContainer.addView(adView);
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                try {
+                    // The AdView is removed from any earlier views and from the container it
+                    // was added to before, because a view can have only one parent.
+                    holder.adsContainer.removeAllViews();
+                    if (adView.getParent() != null) {
+                        ((ViewGroup) adView.getParent()).removeView(adView);
                     }
+                    holder.adsContainer.addView(adView);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });

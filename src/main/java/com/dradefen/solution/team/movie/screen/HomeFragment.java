@@ -373,8 +373,8 @@ public class HomeFragment extends BaseFragment {
         @Override
         public final View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_pager, null);
-            imageView = (ImageView) view.findViewById(R.id.banner);
-            titleView = (TextView) view.findViewById(R.id.title);
+            imageView = view.findViewById(R.id.banner);
+            titleView = view.findViewById(R.id.title);
             return view;
         }
 

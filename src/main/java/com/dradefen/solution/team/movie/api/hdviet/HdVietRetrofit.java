@@ -8,7 +8,7 @@ public class HdVietRetrofit {
 
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            retrofit = (new Retrofit.Builder())
+            retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("movie.api.url", "http://rest.hdviet.com/api/v3/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

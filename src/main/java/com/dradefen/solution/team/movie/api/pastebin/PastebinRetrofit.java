@@ -8,7 +8,7 @@ public class PastebinRetrofit {
 
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            retrofit = (new Retrofit.Builder())
+            retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("movie.category.url", "http://pastebin.com/raw/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
