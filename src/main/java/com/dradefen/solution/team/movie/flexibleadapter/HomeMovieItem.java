@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.dradefen.solution.team.movie.categories.ListMovieActivity;
 import com.dradefen.solution.team.movie.json.HomeMovieModel;
-import com.dradefen.solution.team.movie.json.response.Movie;
 import com.dradefen.solution.team.movie.moviedetail.MovieDetailActivity;
 import com.google.gson.Gson;
 import com.longtd.movie.R;
